@@ -1,0 +1,17 @@
+package com.talroro.homenew.contract;
+
+import com.dordavio.library_base.mvp.IView;
+
+public interface SetCommunityContract {
+    interface View extends IView {
+
+        /**
+         * Receives Object, so no typed result of the edit reaches the View.
+         */
+        void editCommunityNicknameSueccss(Object o);
+    }
+
+    interface Presenter {
+        void editCommunityNickname(String group_id, String nickname);
+    }
+}

@@ -1,0 +1,20 @@
+package com.talroro.homenew.presenter;
+
+import com.dordavio.library_base.base.BaseObserver;
+import com.dordavio.library_base.mvp.BasePresenter;
+import com.talroro.homenew.apiservice.CommunityService;
+import com.talroro.homenew.contract.SetCommunityContract;
+
+public class SetCommunityPresenter extends BasePresenter<SetCommunityContract.View> implements SetCommunityContract.Presenter {
+    @Override
+    public void editCommunityNickname(String groupId, String flag) {
+        // flag is forwarded as the second argument. No loading is shown, and only success reaches
+        // the view.
+        addSubscribe(create(CommunityService.class).editCommunityNickname(groupId, flag), new BaseObserver() {
+            @Override
+            protected void onSuccess(Object data) {
+                getView().editCommunityNicknameSueccss(data);
+            }
+        });
+    }
+}

@@ -1,0 +1,23 @@
+package com.talroro.panicbuying.contract;
+
+import com.dordavio.library_base.mvp.IView;
+import com.talroro.panicbuying.bean.JoinPaincBuyingSuccessBean;
+import com.talroro.panicbuying.bean.RushBean;
+
+/**
+ * getRush loads one entry by id; panicBuying joins by question id and returns the join result.
+ */
+public interface PaincBuyingActivityContract {
+
+    interface View extends IView {
+        void getRushSueccss(RushBean data);
+        void panicBuyingSueccss(JoinPaincBuyingSuccessBean data);
+
+    }
+
+    interface Presenter {
+        void getRush(int id);
+        void panicBuying(int question_id);
+    }
+
+}

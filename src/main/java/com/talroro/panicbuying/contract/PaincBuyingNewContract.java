@@ -1,0 +1,16 @@
+package com.talroro.panicbuying.contract;
+
+import com.dordavio.library_base.mvp.IView;
+
+/**
+ * Declares no calls; the view relies only on what IView provides.
+ */
+public interface PaincBuyingNewContract {
+
+    interface View extends IView {
+    }
+
+    interface Presenter {
+    }
+
+}

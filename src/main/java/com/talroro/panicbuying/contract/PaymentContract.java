@@ -1,0 +1,32 @@
+package com.talroro.panicbuying.contract;
+
+import com.dordavio.library_base.mvp.IView;
+import com.talroro.panicbuying.bean.OrderDetailBean;
+import com.talroro.panicbuying.bean.PayResultInfo;
+import com.talroro.panicbuying.bean.PaymentMethodBean;
+
+import java.util.List;
+
+public interface PaymentContract {
+
+    interface View extends IView {
+        /**
+         * Payment info arrives as an OrderDetailBean, the same type the order detail screens use.
+         */
+        void getPaymentInfoSuccess(OrderDetailBean result);
+        void getAllPaymentMethodSuccess(List<PaymentMethodBean> result);
+        void payBuyerOrderSuccess(PayResultInfo result);
+
+    }
+
+    interface Presenter {
+        void getPaymentInfo(int orderId,int userId);
+        void getAllPaymentMethod(int pay_id);
+        /**
+         * Paying needs the order id, the chosen method id and the pay password.
+         */
+        void payBuyerOrder(int order_id, int pay_id,String pay_password);
+
+    }
+
+}

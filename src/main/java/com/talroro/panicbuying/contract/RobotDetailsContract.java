@@ -1,0 +1,26 @@
+package com.talroro.panicbuying.contract;
+
+import com.dordavio.library_base.mvp.IView;
+import com.talroro.panicbuying.bean.EnergyBean;
+import com.talroro.panicbuying.bean.GetEnergyBean;
+import com.talroro.panicbuying.bean.RobotDetailsBean;
+
+public interface RobotDetailsContract {
+
+    interface View extends IView {
+        void getRobotSuccess(RobotDetailsBean result);
+        void energrSuccess(EnergyBean result);
+        void getEnergySuccess(GetEnergyBean data);
+    }
+
+    interface Presenter {
+        void getRobot(String id);
+        /**
+         * Robot id and task type are strings; the reply arrives through energrSuccess, not
+         * getEnergySuccess.
+         */
+        void energy(String id,String task_type);
+        void getEnergy();
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.talroro.panicbuying.presenter;
+
+import com.dordavio.library_base.mvp.BasePresenter;
+import com.talroro.panicbuying.contract.ComplaintContract;
+
+/**
+ * Implements the complaint contract with empty bodies, so both calls do nothing and never reach
+ * the view.
+ */
+public class ComplaintStatusPresenter extends BasePresenter<ComplaintContract.View> implements ComplaintContract.Presenter {
+
+
+    @Override
+    public void submit(int orderId,String content,String name) {
+    }
+
+    @Override
+    public void getOrderDetailInfo(int id, int page) {
+
+    }
+}
