@@ -1,0 +1,109 @@
+/*
+ * STAND-IN (part of the stub API server, see StubServer): the accounts and tokens that every
+ * endpoint shares, and the seed data that only an operator would create (stubs/server/resources/seed.json).
+ */
+package com.teldebex.stubserver;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public class StubState {
+    /** The token type the app sends before the token ("Authorization: Bearer ..."). */
+    public static final String TOKEN_TYPE = "Bearer";
+
+    public static class User {
+        public int id;
+        public String mobile;
+        public String password;
+        public String payPassword = "";
+        public String nickname = "";
+        public String avatar = "";
+        public String inviteCode;
+        public int inviterId;
+        /** Balance of the user's account, in the app's currency. */
+        public double balance;
+        public long createdAt = System.currentTimeMillis() / 1000;
+        /** 0 while an order of the snap-up tab has news the user has not seen (the tab's red dot). */
+        public int rushRead = 1;
+    }
+
+    public final JsonObject seed;
+    public final List<User> users = new ArrayList<>();
+    private final Map<String, User> tokens = new HashMap<>();
+    private int nextId = 1;
+
+    public StubState(JsonObject seed) {
+        this.seed = seed;
+    }
+
+    /** State with the seed file of the class path. */
+    public static StubState seeded() {
+        try (Reader reader = new InputStreamReader(StubState.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)) {
+            return new StubState(JsonParser.parseReader(reader).getAsJsonObject());
+        } catch (Exception e) {
+            throw new IllegalStateException("stub seed data missing", e);
+        }
+    }
+
+    /** A new id, unique across every kind of record of this server. */
+    public int nextId() {
+        return nextId++;
+    }
+
+    public User addUser(String mobile, String password) {
+        User user = new User();
+        user.id = nextId();
+        user.mobile = mobile;
+        user.password = password;
+        user.inviteCode = Integer.toString(100000 + user.id * 7919 % 900000);
+        users.add(user);
+        return user;
+    }
+
+    public User userByMobile(String mobile) {
+        for (User user : users) {
+            if (user.mobile.equals(mobile)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    public User userById(int id) {
+        for (User user : users) {
+            if (user.id == id) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** Hands out a new token for the user; older tokens of the user stay valid. */
+    public String login(User user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, user);
+        return token;
+    }
+
+    public void logout(String token) {
+        tokens.remove(token);
+    }
+
+    /** The user of an Authorization header ("Bearer token" or the bare token); null when unknown. */
+    public User userOfToken(String authorization) {
+        if (authorization == null) {
+            return null;
+        }
+        String token = authorization.startsWith(TOKEN_TYPE + " ") ? authorization.substring(TOKEN_TYPE.length() + 1) : authorization;
+        return tokens.get(token.trim());
+    }
+}
