@@ -1,6 +1,8 @@
 package com.teldebex.testing;
 
+import com.dordavio.library_base.utils.SPLocalUtils;
 import com.teldebex.stubserver.StubServer;
+import com.teldebex.stubserver.StubState;
 
 /**
  * The stub API server of this test JVM, started on a free port before any app class reads its
@@ -22,5 +24,23 @@ public final class StubApi {
             System.setProperty("APP_API_HOST", server.baseUrl());
         }
         return server;
+    }
+
+    /**
+     * A new account on the stub server, logged in as the app logs in: its token, token type and
+     * user id stored where the login screen stores them.
+     */
+    public static StubState.User loggedIn(String mobile, String password) {
+        StubState state = server().state;
+        StubState.User user;
+        String token;
+        synchronized (state) {
+            user = state.addUser(mobile, password);
+            token = state.login(user);
+        }
+        SPLocalUtils.getInstance().put("accessToken", token);
+        SPLocalUtils.getInstance().put("headers", StubState.TOKEN_TYPE);
+        SPLocalUtils.getInstance().put("uid", user.id);
+        return user;
     }
 }
