@@ -34,10 +34,62 @@ public class StubState {
         public long createdAt = System.currentTimeMillis() / 1000;
         /** 0 while an order of the snap-up tab has news the user has not seen (the tab's red dot). */
         public int rushRead = 1;
+        /** The ways the user receives payments (the seller's side of a snap-up order). */
+        public final List<PayWay> payWays = new ArrayList<>();
+    }
+
+    /** A way to receive a payment: 1 Alipay, 2 WeChat, 3 a wallet address; status 1 enabled. */
+    public static class PayWay {
+        public int id;
+        public int type;
+        public String accountName = "";
+        public String accountNumber = "";
+        public String currency = "";
+        public String cashImg = "";
+        public int status = 1;
+    }
+
+    /** A robot of the snap-up tab, which communities and teams are made of. */
+    public static class Robot {
+        public int id;
+        public int ownerId;
+        /** 1 AI robot, 2 CI robot. */
+        public int type = 2;
+        public String nickname = "";
+        public String avatarPath = "";
+        public String introduction = "";
+        public long createdAt = System.currentTimeMillis() / 1000;
+        /** What it mines a day and has mined, in CI. */
+        public double mineDay;
+        public double mineTotal;
+        /** Life value in percent. */
+        public double energy = 100;
+        /** Its group (0: none) and the robot that invited it there (0: it founded the group). */
+        public int groupId;
+        public int pid;
+        public long joinedAt;
+    }
+
+    /** A team (type 1), community (2) or official community (3) that robots form. */
+    public static class Group {
+        public int id;
+        public int type;
+        public String nickname = "";
+        public String avatarPath = "";
+        public String introduction = "";
+        public int masterRobotId;
+        /** 1 active, 0 waiting for the operator's review. */
+        public int status = 1;
+        public String qualification = "";
+        public String credentials = "";
+        public String payId = "";
+        public long createdAt = System.currentTimeMillis() / 1000;
     }
 
     public final JsonObject seed;
     public final List<User> users = new ArrayList<>();
+    public final List<Robot> robots = new ArrayList<>();
+    public final List<Group> groups = new ArrayList<>();
     private final Map<String, User> tokens = new HashMap<>();
     private int nextId = 1;
 
@@ -82,6 +134,24 @@ public class StubState {
         for (User user : users) {
             if (user.id == id) {
                 return user;
+            }
+        }
+        return null;
+    }
+
+    public Robot robotById(int id) {
+        for (Robot robot : robots) {
+            if (robot.id == id) {
+                return robot;
+            }
+        }
+        return null;
+    }
+
+    public Group groupById(int id) {
+        for (Group group : groups) {
+            if (group.id == id) {
+                return group;
             }
         }
         return null;
