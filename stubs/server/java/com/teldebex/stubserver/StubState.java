@@ -84,12 +84,24 @@ public class StubState {
         public String credentials = "";
         public String payId = "";
         public long createdAt = System.currentTimeMillis() / 1000;
+        /** Announcements, oldest first: {content, created_at}. */
+        public final List<Map<String, String>> advs = new ArrayList<>();
+    }
+
+    /** A robot's request to join a group, which the group's head agrees to (status 1) or turns down (2); 0 while open. */
+    public static class JoinApply {
+        public int id;
+        public int groupId;
+        public int robotId;
+        public int status;
+        public long createdAt = System.currentTimeMillis() / 1000;
     }
 
     public final JsonObject seed;
     public final List<User> users = new ArrayList<>();
     public final List<Robot> robots = new ArrayList<>();
     public final List<Group> groups = new ArrayList<>();
+    public final List<JoinApply> joinApplies = new ArrayList<>();
     private final Map<String, User> tokens = new HashMap<>();
     private int nextId = 1;
 
@@ -146,6 +158,40 @@ public class StubState {
             }
         }
         return null;
+    }
+
+    /** A new group headed by the robot, which joins it. */
+    public Group addGroup(int type, Robot master, String nickname, String avatarPath, String introduction) {
+        Group group = new Group();
+        group.id = nextId();
+        group.type = type;
+        group.masterRobotId = master.id;
+        group.nickname = nickname;
+        group.avatarPath = avatarPath;
+        group.introduction = introduction;
+        groups.add(group);
+        master.groupId = group.id;
+        master.pid = 0;
+        master.joinedAt = group.createdAt;
+        return group;
+    }
+
+    /** Puts the robot in the group, brought in by the robot pid (the group's head when 0). */
+    public void joinGroup(Robot robot, Group group, int pid) {
+        robot.groupId = group.id;
+        robot.pid = pid == 0 ? group.masterRobotId : pid;
+        robot.joinedAt = System.currentTimeMillis() / 1000;
+    }
+
+    /** The group's robots, in the order they were made. */
+    public List<Robot> robotsIn(Group group) {
+        List<Robot> in = new ArrayList<>();
+        for (Robot robot : robots) {
+            if (robot.groupId == group.id) {
+                in.add(robot);
+            }
+        }
+        return in;
     }
 
     public Group groupById(int id) {
