@@ -113,6 +113,8 @@ public class StubServer {
         PaincBuyingRoutes.register(this);
 
         WalletRoutes.register(this);
+
+        FileRoutes.register(this);
     }
 
     /** Adds a route: method "GET" or "POST", path without the leading slash, e.g. "api/v1/notice". */
