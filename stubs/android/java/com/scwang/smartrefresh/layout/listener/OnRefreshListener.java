@@ -1,0 +1,9 @@
+/* STAND-IN: replaces OnRefreshListener of SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout),
+ * which no registry serves. Called when the list is pulled down. */
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnRefreshListener {
+    void onRefresh(RefreshLayout refreshLayout);
+}
