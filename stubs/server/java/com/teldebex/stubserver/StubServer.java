@@ -97,6 +97,8 @@ public class StubServer {
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     public final StubState state;
+    /** The Ethereum node stand-in that the wallet sends its transactions to. */
+    public EthNodeRoutes ethNode;
     private final Map<String, Route> routes = new HashMap<>();
     private HttpServer server;
 
@@ -115,6 +117,8 @@ public class StubServer {
         WalletRoutes.register(this);
 
         FileRoutes.register(this);
+
+        EthNodeRoutes.register(this);
     }
 
     /** Adds a route: method "GET" or "POST", path without the leading slash, e.g. "api/v1/notice". */
