@@ -11,9 +11,12 @@ import java.util.List;
 import java.util.Map;
 
 class HomeRoutes {
-    /** Daily reward kinds: 1 power, 2 U score. */
-    static final int REWARD_POWER = 1;
-    static final int REWARD_U_SCORE = 2;
+    /** Daily reward kinds, as HomeFragment shows them: 1 U score, 2 power. */
+    static final int REWARD_U_SCORE = 1;
+    static final int REWARD_POWER = 2;
+    /** Index of a kind in the per-user arrays. */
+    static final int POWER = REWARD_POWER - 1;
+    static final int U_SCORE = REWARD_U_SCORE - 1;
 
     private final StubState state;
     /** Per user: what each claim kind has earned and how many claims are left today. */
@@ -47,11 +50,11 @@ class HomeRoutes {
             StubState.User me = call.me();
             double[] mine = home.earned(me);
             Map<String, String> page = new HashMap<>();
-            page.put("u_score", format(mine[1]));
-            page.put("user_power", format(mine[0]));
+            page.put("u_score", format(mine[U_SCORE]));
+            page.put("user_power", format(mine[POWER]));
             double pool = 0;
             for (double[] e : home.earned.values()) {
-                pool += e[0];
+                pool += e[POWER];
             }
             page.put("ore_pool_power", format(pool + seed.get("ore_pool_base").getAsDouble()));
             return List.of(page);
@@ -61,8 +64,8 @@ class HomeRoutes {
             int[] left = home.claimsLeft(me);
             JsonObject reward = seed.getAsJsonObject("daily_reward");
             Map<String, Object> info = new HashMap<>();
-            info.put("power", List.of(rewardRow(REWARD_POWER, left[0], reward.get("power").getAsString())));
-            info.put("u_score", List.of(rewardRow(REWARD_U_SCORE, left[1], reward.get("u_score").getAsString())));
+            info.put("power", List.of(rewardRow(REWARD_POWER, left[POWER], reward.get("power").getAsString())));
+            info.put("u_score", List.of(rewardRow(REWARD_U_SCORE, left[U_SCORE], reward.get("u_score").getAsString())));
             return info;
         });
         server.route("POST", "api/v1/daily/reward/store", call -> {
@@ -94,7 +97,12 @@ class HomeRoutes {
 
     private int[] claimsLeft(StubState.User user) {
         JsonObject reward = state.seed.getAsJsonObject("daily_reward");
-        return claimsLeft.computeIfAbsent(user.id, id -> new int[]{reward.get("power_limit").getAsInt(), reward.get("u_score_limit").getAsInt()});
+        return claimsLeft.computeIfAbsent(user.id, id -> {
+            int[] left = new int[2];
+            left[POWER] = reward.get("power_limit").getAsInt();
+            left[U_SCORE] = reward.get("u_score_limit").getAsInt();
+            return left;
+        });
     }
 
     private static Map<String, Object> rewardRow(int type, int limit, String num) {

@@ -165,11 +165,11 @@ public class ContainerOrderDetailActivity extends BaseMVPActivity<ContainerShpoP
     }
 
     /**
-     * Sends the signed transaction to the server together with the product id and price. The
+     * Sends the signed transaction to the server together with the product id and quantity. The
      * loading dialog stays open until the reply.
      */
     private void onCreateTransaction(String transaction) {
-        presenter.payment(proId, orderPrice, transaction);
+        presenter.payment(proId, orderNum, transaction);
     }
 
     @Override
