@@ -153,7 +153,7 @@ public interface CommunityService {
 
     @FormUrlEncoded
     @POST("api/v1/group/releaseNode")
-    Observable<Object> releaseNode(@Field("group_id") String group_id);
+    Observable<List<String>> releaseNode(@Field("group_id") String group_id);
     /*公告 编辑社区公告*/
     @FormUrlEncoded
     @POST("api/v1/group/insertAdv")

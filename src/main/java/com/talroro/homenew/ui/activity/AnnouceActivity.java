@@ -23,7 +23,7 @@ import com.talroro.homenew.presenter.AnnoucePresenter;
  * layout.
  */
 public class AnnouceActivity extends BaseMVPActivity<AnnoucePresenter> implements AnnouceContract.View {
-    @BindView(R.layout.camera)
+    @BindView(R.id.et_content)
     EditText et_content;
     @BindView(2131427791)
     TextView tv_commit;

@@ -26,17 +26,17 @@ import java.util.List;
  * Shows community details; the bottom action disbands for the master and quits for everyone else.
  */
 public class CommunityDetailsFightingActivity extends BaseMVPActivity<CommunityDetailPresenter> implements CommunityDetailsContract.View {
-    @BindView(R.layout.item_container)
+    @BindView(R.id.iv_icon)
     ImageView iv_icon;
-    @BindView(R.layout.item_order)
+    @BindView(R.id.iv_medal_5)
     ImageView iv_medal_5;
-    @BindView(R.layout.item_member)
+    @BindView(R.id.iv_medal_3)
     ImageView iv_medal_3;
-    @BindView(com.talroro.homenew.R.layout.item_material_only_icon)
+    @BindView(com.talroro.homenew.R.id.iv_medal_2)
     ImageView iv_medal_2;
-    @BindView(com.talroro.homenew.R.layout.item_normal)
+    @BindView(com.talroro.homenew.R.id.iv_medal_4)
     ImageView iv_medal_4;
-    @BindView(com.talroro.homenew.R.layout.item_material)
+    @BindView(com.talroro.homenew.R.id.iv_medal_1)
     ImageView iv_medal_1;
     @BindView(2131427757)
     TitleBar title_bar;
@@ -70,9 +70,9 @@ public class CommunityDetailsFightingActivity extends BaseMVPActivity<CommunityD
     RelativeLayout rl_community_name;
     @BindView(2131427662)
     RelativeLayout rl_introduction;
-    @BindView(R.layout.fragment_paincbuying)
+    @BindView(R.id.iv_change_community_name)
     ImageView iv_change_community_name;
-    @BindView(com.talroro.homenew.R.layout.fragment_preview_easy_photos)
+    @BindView(com.talroro.homenew.R.id.iv_change_introduction)
     ImageView iv_change_introduction;
     @BindView(2131427804)
     TextView tv_disband;

@@ -1,5 +1,6 @@
 package com.talroro.homenew.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -51,6 +52,7 @@ import java.util.List;
  * 社区详情（观察者）
  */
 @BindEventBus
+@Route(path = "/group/CommunityDetails")
 public class CommunityDetailsWatcherActivity extends BaseMVPActivity<CommunityDetailsWatcherPresenter>
         implements CommunityDetailsWatcherContract.View{
 

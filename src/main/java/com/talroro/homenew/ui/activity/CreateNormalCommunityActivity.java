@@ -1,5 +1,6 @@
 package com.talroro.homenew.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -44,6 +45,7 @@ import java.util.Map;
  * Collects a community name, an introduction and an icon, then passes them to the pay route
  * instead of creating the community here.
  */
+@Route(path = "/group/CreateNormalCommunity")
 public class CreateNormalCommunityActivity extends BaseMVPActivity<CreateCommunityPresenter> implements CreateCommunityContract.View {
 
     @BindView(R.id.title_bar)

@@ -1,5 +1,6 @@
 package com.talroro.homenew.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -36,6 +37,7 @@ import java.util.Map;
  * Collects a name, an introduction, a qualification image and a logo, then passes them on to the
  * pay route. This screen never calls the presenter itself.
  */
+@Route(path = "/group/CreateOffcialCommunity")
 public class CreateOfficialCommunityActivity extends BaseMVPActivity<CreateCommunityPresenter> implements CreateCommunityContract.View {
 
     @BindView(R2.id.title_bar)

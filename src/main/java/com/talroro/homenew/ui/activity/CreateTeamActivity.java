@@ -1,5 +1,6 @@
 package com.talroro.homenew.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -49,6 +50,7 @@ import java.util.ArrayList;
  * name. On success it opens the team details and closes the activities tracked by
  * ActivityController.
  */
+@Route(path = "/group/CreateTeam")
 public class CreateTeamActivity extends BaseMVPActivity<CreateTeamPresenter> implements CreateTeamContract.View {
 
     @BindView(R2.id.title_bar)

@@ -150,7 +150,7 @@ public class MyTeamActivity extends BaseMVPActivity<MyTeamPresenter> implements 
     public void click(View view) {
         if (view.getId() == R.id.rl_announcement) {
             Intent intent = new Intent(mContext,TeamAnnouncementActivity.class);
-            intent.putExtra("is_master",mBean.getIs_master()!=1);
+            intent.putExtra("is_master",mBean.getIs_master()==1);
             // The id comes from the loaded bean, not the intent's groupId, and is sent as a
             // String.
             intent.putExtra("groupId",""+mBean.getId());

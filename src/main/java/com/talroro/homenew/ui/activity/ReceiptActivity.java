@@ -1,5 +1,6 @@
 package com.talroro.homenew.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -26,6 +27,7 @@ import com.teldebex.app.R;
  * Shows one receipt account and its QR image, chosen by the "type" extra. Tapping the copy icon
  * puts the shown text on the clipboard.
  */
+@Route(path = "/group/Receipt")
 public class ReceiptActivity extends BaseMVPActivity<ReceiptPresenter> implements ReceiptContract.View {
 
 

@@ -1,5 +1,6 @@
 package com.talroro.homenew.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -49,6 +50,7 @@ import java.util.List;
  * 描述：观察者玩家的战队详情页面
  */
 @BindEventBus
+@Route(path = "/group/Teamdetails")
 public class TeamDetailsWatcherActivity extends BaseMVPActivity<TeamDetailsWatcherPresenter> implements TeamDeatailsWatcherContract.View {
 
     @BindView(R2.id.title_bar)

@@ -1,5 +1,6 @@
 package com.talroro.homenew.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -31,8 +32,9 @@ import java.util.List;
  * Searches users by the typed text and offers the first match as the recipient of robot robotId.
  * The transfer runs only after the row is selected and the dialog confirms.
  */
+@Route(path = "/group/TransferRobot")
 public class TransferRobotSearchActivity extends BaseMVPActivity<TransferRobotSearchPresenter> implements TransferRobotSearchContract.View {
-    @BindView(R.layout.common_progress_view)
+    @BindView(R.id.et_input)
     EditText et_input;
     @BindView(2131427648)
     RadioButton rb_is_selected;
@@ -40,7 +42,7 @@ public class TransferRobotSearchActivity extends BaseMVPActivity<TransferRobotSe
     RelativeLayout rl_have_data;
     @BindView(2131427665)
     RelativeLayout rl_no_data;
-    @BindView(com.teldebex.app.R.layout.item_select_watch_robot)
+    @BindView(R.id.iv_robot)
     ImageView iv_robot;
     @BindView(2131427831)
     TextView tv_nickname;

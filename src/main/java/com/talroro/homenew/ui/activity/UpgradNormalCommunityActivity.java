@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class UpgradNormalCommunityActivity extends BaseActivity {
-    @BindView(R.layout.fragment_container)
+    @BindView(R.id.iv_avatar)
     ImageView iv_avatar;
     @BindView(2131427757)
     TitleBar title_bar;

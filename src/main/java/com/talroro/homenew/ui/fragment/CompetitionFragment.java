@@ -1,5 +1,6 @@
 package com.talroro.homenew.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,11 +16,12 @@ import com.dordavio.library_base.widget.TitleBars;
 import com.talroro.homenew.R;
 import com.talroro.homenew.presenter.HomeNewPresenter;
 
+@Route(path = "/home_new/Competition")
 public class CompetitionFragment extends BaseMVPFragment<HomeNewPresenter> {
 
-    @BindView(R.layout.item_puzzle_selector_easy_photos)
+    @BindView(R.id.iv_pk)
     ImageView ivPk;
-    @BindView(com.teldebex.app.R.layout.pop_home_more)
+    @BindView(com.teldebex.app.R.id.ll_change_network)
     LinearLayout ll_change_network;
     @BindView(com.teldebex.app.R.id.title_bar)
     TitleBars titleBar;

@@ -1,5 +1,6 @@
 package com.talroro.homenew.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -56,6 +57,7 @@ import java.util.List;
  * 群组列表
  */
 @BindEventBus
+@Route(path = "/home_new/HomeNew")
 public class HomeNewFragment extends BaseMVPFragment<HomeNewPresenter> implements HomeNewContract.View {
 
 
