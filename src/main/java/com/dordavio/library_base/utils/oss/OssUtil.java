@@ -65,6 +65,9 @@ public class OssUtil {
 
     /** The compressed copy, or the file itself when it is no image that can be decoded. */
     private static File compress(File source, File cacheDir) {
+        if (!source.isFile()) {
+            return source;
+        }
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(source.getPath(), options);
