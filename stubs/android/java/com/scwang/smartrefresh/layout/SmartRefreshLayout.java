@@ -93,10 +93,10 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     }
 
     @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        if (content() instanceof RecyclerView) {
-            ((RecyclerView) content()).addOnScrollListener(new RecyclerView.OnScrollListener() {
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        if (child instanceof RecyclerView) {
+            ((RecyclerView) child).addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     if (dy > 0 && !recyclerView.canScrollVertically(1)) {
