@@ -299,7 +299,7 @@ class CommunityRoutes {
         int type = call.integer("type");
         for (StubState.PayWay way : call.me().payWays) {
             if (way.type == type && way.status == 1) {
-                return Map.of("account_number", way.accountNumber, "cash_img", way.cashImg);
+                return Map.of("account_number", way.accountNumber, "cash_img", FileRoutes.url(server, way.cashImg));
             }
         }
         throw new StubServer.Failure("请先设置收款方式");
@@ -314,7 +314,7 @@ class CommunityRoutes {
             if (!text.isEmpty() && u.id != me.id && u.mobile.contains(text)) {
                 Map<String, Object> row = new HashMap<>();
                 row.put("id", u.id);
-                row.put("avatar_path", u.avatar);
+                row.put("avatar_path", FileRoutes.url(server, u.avatar));
                 row.put("nickname", u.nickname);
                 row.put("username", u.mobile);
                 out.add(row);
@@ -409,25 +409,25 @@ class CommunityRoutes {
         return sum;
     }
 
-    private static Map<String, Object> head(StubState.Group g) {
+    private Map<String, Object> head(StubState.Group g) {
         Map<String, Object> d = new HashMap<>();
         d.put("id", g.id);
         d.put("type", g.type);
         d.put("nickname", g.nickname);
         d.put("introduction", g.introduction);
-        d.put("avatar_path", g.avatarPath);
+        d.put("avatar_path", FileRoutes.url(server, g.avatarPath));
         return d;
     }
 
-    private static Map<String, Object> robotRow(StubState.Robot r) {
+    private Map<String, Object> robotRow(StubState.Robot r) {
         Map<String, Object> row = new HashMap<>();
         row.put("id", r.id);
         row.put("nickname", r.nickname);
-        row.put("avatar_path", r.avatarPath);
+        row.put("avatar_path", FileRoutes.url(server, r.avatarPath));
         return row;
     }
 
-    private static List<Map<String, Object>> robotRows(List<StubState.Robot> robots, int max) {
+    private List<Map<String, Object>> robotRows(List<StubState.Robot> robots, int max) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (StubState.Robot r : robots.subList(0, Math.min(max, robots.size()))) {
             out.add(robotRow(r));
