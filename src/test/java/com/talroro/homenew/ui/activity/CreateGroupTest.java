@@ -1,0 +1,113 @@
+package com.talroro.homenew.ui.activity;
+
+import static com.talroro.homenew.HomeNewTesting.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talroro.homenew.R;
+import com.teldebex.stubserver.StubState;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+/** Picking a robot and creating a team or a community with it. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateGroupTest {
+
+    static Intent albumResult() throws Exception {
+        File picture = File.createTempFile("logo", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(picture.getPath());
+        return new Intent().putStringArrayListExtra("keyOfEasyPhotosResultPaths", paths);
+    }
+
+    /** Taps tv_carry (a second tap within a second is taken as a double click and dropped). */
+    static void carry(Activity activity) throws InterruptedException {
+        Thread.sleep(1001);
+        activity.findViewById(R.id.tv_carry).performClick();
+    }
+
+    @Test
+    public void robotPickerListsOnlyRobotsOutsideGroups() {
+        StubState.User me = login();
+        robot(me, "free one");
+        group(2, robot(me, "busy one"), "G");
+        SelectWatchRobotsActivity picker = start(SelectWatchRobotsActivity.class,
+                intent(SelectWatchRobotsActivity.class).putExtra("thing", "createGroup"));
+        RecyclerView list = picker.findViewById(R.id.rcv);
+        await(() -> picker.mDatas.size() == 1);
+        assertEquals("free one", picker.mDatas.get(0).getNickname());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("CI机器人", text(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_type)));
+    }
+
+    @Test
+    public void createTeamChecksItsFieldsUploadsTheLogoAndOpensTheTeam() throws Exception {
+        StubState.User me = login();
+        StubState.Robot robot = robot(me, "leader");
+        CreateTeamActivity screen = start(CreateTeamActivity.class, intent(CreateTeamActivity.class).putExtra("robotId", robot.id));
+        carry(screen);
+        assertEquals("名称不能为空", toast());
+        ((EditText) screen.findViewById(R.id.et_community_name)).setText("Night Team");
+        carry(screen);
+        assertEquals("简介不能为空", toast());
+        ((EditText) screen.findViewById(R.id.et_community_introduction)).setText("we mine at night");
+        carry(screen);
+        assertEquals("请上传团logo!", toast());
+
+        screen.onActivityResult(1001, Activity.RESULT_OK, albumResult());
+        carry(screen);
+        awaitToast("创建团成功");
+        Intent details = nextStarted();
+        assertEquals(TeamDetailsWatcherActivity.class.getName(), details.getComponent().getClassName());
+        StubState.Group team = state().groupById(Integer.parseInt(details.getStringExtra("groupId")));
+        assertEquals(1, team.type);
+        assertEquals("Night Team", team.nickname);
+        assertEquals(robot.id, team.masterRobotId);
+        assertTrue(team.avatarPath.startsWith("group_create_image_"));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void communityFormsCheckTheirFieldsInOrder() throws Exception {
+        login();
+        CreateNormalCommunityActivity normal = start(CreateNormalCommunityActivity.class,
+                intent(CreateNormalCommunityActivity.class).putExtra("robotId", 7));
+        normal.findViewById(R.id.tv_carry).performClick();
+        assertEquals("请输入社团名称", toast());
+        ((EditText) normal.findViewById(R.id.et_community_name)).setText("C");
+        normal.findViewById(R.id.tv_carry).performClick();
+        assertEquals("请输入社团简介", toast());
+        ((EditText) normal.findViewById(R.id.et_community_introduction)).setText("about C");
+        normal.findViewById(R.id.tv_carry).performClick();
+        assertEquals("请上传图标", toast());
+
+        CreateOfficialCommunityActivity official = start(CreateOfficialCommunityActivity.class,
+                intent(CreateOfficialCommunityActivity.class).putExtra("robotId", 7));
+        ((EditText) official.findViewById(R.id.et_community_name)).setText("O");
+        ((EditText) official.findViewById(R.id.et_community_introduction)).setText("about O");
+        official.findViewById(R.id.tv_carry).performClick();
+        assertEquals("请上传资质", toast());
+        official.flag = "certificate";
+        official.onActivityResult(1001, Activity.RESULT_OK, albumResult());
+        assertNotNull(official.path);
+        official.findViewById(R.id.tv_carry).performClick();
+        assertEquals("请上传图像", toast());
+    }
+}
