@@ -2,6 +2,7 @@ package com.talroro.panicbuying.apiservice;
 
 import com.talroro.panicbuying.bean.BalanceInfo;
 import com.talroro.panicbuying.bean.CreateCommunitySuccessBean;
+import com.talroro.panicbuying.bean.EnergyBean;
 import com.talroro.panicbuying.bean.EvolveBean;
 import com.talroro.panicbuying.bean.FirstLevelRobotBean;
 import com.talroro.panicbuying.bean.GetEnergyBean;
@@ -208,12 +209,9 @@ public interface PaincBuyingService {
     Observable<BalanceInfo> getBalanceInfo();
 
 
-    /**
-     * The reply is untyped here too, as in upgradGroup, buildCommunity and editNickname.
-     */
     @FormUrlEncoded
     @POST("api/v1/update/robot/energy/num")
-    Observable<Object> energyNum(@Field("robot_id") String robot_id,
+    Observable<EnergyBean> energyNum(@Field("robot_id") String robot_id,
                                                                  @Field("pay_password") String pay_password);
 
     @GET("api/v1/get/config/jiya")

@@ -24,12 +24,11 @@ public interface RegisterContract {
      */
     interface Presenter {
         /**
-         * @param mobile
-         * @param code       短信验证码
-         * @param password1
-         * @param password2  确认密码
+         * @param username
+         * @param password
+         * @param password_confirmation
          */
-        void register(String mobile, String code, String password1, String password2, String inviteCode, Context context);
+        void register(String username, String password, String password_confirmation, String mobile_code,String invite_code,Context context);
 
 
         /**

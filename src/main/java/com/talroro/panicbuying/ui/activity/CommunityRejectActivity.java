@@ -1,5 +1,6 @@
 package com.talroro.panicbuying.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -14,6 +15,7 @@ import com.talroro.panicbuying.R;
  * Plain Activity, not the MVP base. ButterKnife binds only title_bar, and the two text buttons are
  * looked up by id.
  */
+@Route(path = "/paincbuy/CommunityReject")
 public class CommunityRejectActivity extends Activity {
     @BindView(R.id.title_bar)
     TitleBar title_bar;

@@ -1,5 +1,6 @@
 package com.talroro.panicbuying.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // 我的机器人
+@Route(path = "/paincbuy/MyRobot")
 @BindEventBus
 public class MyRobotActivity extends BaseMVPActivity<MyRobotPresenter> implements MyRobotContract.View {
 

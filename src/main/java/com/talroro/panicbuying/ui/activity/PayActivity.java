@@ -1,5 +1,6 @@
 package com.talroro.panicbuying.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -47,6 +48,7 @@ import java.util.Map;
  * shows the balance and the pledge and takes the pay password. Images are uploaded to OSS before
  * the presenter call.
  */
+@Route(path = "/paincbuy/Pay")
 public class PayActivity extends BaseMVPActivity<PayPresenter> implements PayContract.View, TextView.OnEditorActionListener {
 
     @BindView(R2.id.title_bar)

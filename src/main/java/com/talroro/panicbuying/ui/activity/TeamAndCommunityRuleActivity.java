@@ -1,5 +1,6 @@
 package com.talroro.panicbuying.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -22,6 +23,7 @@ import java.util.Map;
  * Entry screen that offers three creation routes and passes the robotId it received on to
  * whichever one is tapped.
  */
+@Route(path = "/paincbuy/TeamAndCommunityRule")
 public class TeamAndCommunityRuleActivity extends BaseMVPActivity<TeamAndCommunityRulePresenter> implements TeamAndCommunityRuleContract.View {
     @BindView(R.id.title_bar)
     TitleBar title_bar;

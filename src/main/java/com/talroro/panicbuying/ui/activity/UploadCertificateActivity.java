@@ -107,7 +107,10 @@ public class UploadCertificateActivity extends BaseMVPActivity<UploadCertificate
         // Without a bean, only the voucher entry is added later, in onActivityResult.
         if (bean != null) {
             paths.put(ossKey, bean.avatar_path);
-            paths.put(ossKey2, bean.qualification);
+            // queued only when given, as the uploads count the entries of paths
+            if (!TextUtils.isEmpty(bean.qualification)) {
+                paths.put(ossKey2, bean.qualification);
+            }
         }
 
     }
@@ -154,8 +157,8 @@ public class UploadCertificateActivity extends BaseMVPActivity<UploadCertificate
             if (!isUpgrad) {
                 uploads();
             } else {
-                //升级的话如果没有社区认证证书
-                if (TextUtils.isEmpty(qualification)) {
+                // an upgrade with a certificate uploads it first; without one only the voucher goes
+                if (!TextUtils.isEmpty(qualification)) {
                     // The uploads are chained: the voucher at path starts only after this one
                     // succeeds, and upgradGroup runs only after both. A failure ends the chain
                     // without a message.
@@ -188,6 +191,21 @@ public class UploadCertificateActivity extends BaseMVPActivity<UploadCertificate
                         @Override
                         public void onUploadProgress(int progress) {
 
+                        }
+                    });
+                } else {
+                    OssUtil.getInstance().upload(ossKey2, path, new OnUploadListener() {
+                        @Override
+                        public void onUploadSuccess() {
+                            presenter.upgradGroup(groupId + "", "", "", ossKey2);
+                        }
+
+                        @Override
+                        public void onUploadFail() {
+                        }
+
+                        @Override
+                        public void onUploadProgress(int progress) {
                         }
                     });
                 }
@@ -320,9 +338,9 @@ public class UploadCertificateActivity extends BaseMVPActivity<UploadCertificate
                             // Official creation also sends ossKey2; ordinary creation passes an
                             // empty string in that slot.
                             if (isOfficial) {
-                                presenter.createCommunity(bean.robot_id, bean.nickname, ossKey3, bean.introduction, "", ossKey2, ossKey,et_pay_id.getText().toString());
+                                presenter.createCommunity(bean.robot_id, bean.nickname, ossKey, bean.introduction, "", ossKey2, ossKey3,et_pay_id.getText().toString());
                             } else {
-                                presenter.createCommunity(bean.robot_id, bean.nickname, ossKey3, bean.introduction, "", "", ossKey,et_pay_id.getText().toString());
+                                presenter.createCommunity(bean.robot_id, bean.nickname, ossKey, bean.introduction, "", "", ossKey3,et_pay_id.getText().toString());
                             }
 
                         }

@@ -1,5 +1,6 @@
 package com.talroro.panicbuying.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,6 +36,7 @@ import java.util.List;
  * Lists rush-buy items 10 per page and shows the reference price and the unread dot. A
  * RefreshRedDotEvent reloads page 1.
  */
+@Route(path = "/paincBuying/PaincBuying")
 @BindEventBus
 public class PaincBuyingFragment extends BaseMVPFragment<PaincBuyingPresenter> implements PaincBuyingFragmentContract.View {
     @BindView(R.id.rlv)

@@ -1,6 +1,5 @@
 package com.teldebex.library_user.ui.fragment;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -39,11 +38,10 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 @BindEventBus
-@Route(path = "/user/Me")
 public class MeFragment extends BaseMVPFragment<MePresenter> implements MeContract.View {
-    @BindView(2131427373)
+    @BindView(com.teldebex.app.R.layout.activity_container_order_detail)
     Button btnLogout;
-    @BindView(2131427514)
+    @BindView(R.layout.item_dialog_album_items_easy_photos)
     ImageView ivUserHead;
     @BindView(2131427779)
     TextView tvUserName;
