@@ -33,6 +33,15 @@ public class TestApp extends App {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+        // ARouter initialises once per JVM and keeps the first test's Application, through which
+        // navigation() without a context starts screens: point it at this test's.
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, this);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Every class of ARouter's routes package on the class path (folders and jars). */

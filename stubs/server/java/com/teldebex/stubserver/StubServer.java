@@ -48,6 +48,8 @@ public class StubServer {
         public final Map<String, String> params;
         public final StubState.User user;
         public final byte[] body;
+        /** The Authorization header the call came with (null without one). */
+        public String authorization;
 
         Call(Map<String, String> params, StubState.User user, byte[] body) {
             this.params = params;
@@ -126,6 +128,11 @@ public class StubServer {
         routes.put(method + " /" + path, route);
     }
 
+    /** The answer's data of a route for the user, asked in-process (what one part shows of another's state). */
+    Object ask(String method, String path, StubState.User user, Map<String, String> params) throws Exception {
+        return routes.get(method + " /" + path).handle(new Call(params, user, new byte[0]));
+    }
+
     /** Starts on 127.0.0.1 at the port (0: a free one) and returns the server. */
     public static StubServer start(int port) throws IOException {
         StubServer stub = new StubServer(StubState.seeded());
@@ -174,7 +181,10 @@ public class StubServer {
             try {
                 Object data;
                 synchronized (state) {
-                    data = route.handle(new Call(params, state.userOfToken(exchange.getRequestHeaders().getFirst("Authorization")), body));
+                    String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+                    Call call = new Call(params, state.userOfToken(authorization), body);
+                    call.authorization = authorization;
+                    data = route.handle(call);
                 }
                 if (data instanceof byte[]) {
                     raw = (byte[]) data;

@@ -34,6 +34,12 @@ public class StubState {
         public long createdAt = System.currentTimeMillis() / 1000;
         /** 0 while an order of the snap-up tab has news the user has not seen (the tab's red dot). */
         public int rushRead = 1;
+        /** Real-name check: 0 not submitted, 3 under review, 1 passed, 2 failed. */
+        public int realStatus;
+        /** Changes of the balance, oldest first: {content, created_at, symbol (1 in, 2 out), mine_number, type}. */
+        public final List<Map<String, Object>> balanceLog = new ArrayList<>();
+        /** News of the user's snap-up orders, oldest first: {id, title, msg, time}. */
+        public final List<Map<String, Object>> rushMessages = new ArrayList<>();
         /** The ways the user receives payments (the seller's side of a snap-up order). */
         public final List<PayWay> payWays = new ArrayList<>();
     }
@@ -103,6 +109,8 @@ public class StubState {
     public final List<Group> groups = new ArrayList<>();
     public final List<JoinApply> joinApplies = new ArrayList<>();
     private final Map<String, User> tokens = new HashMap<>();
+    /** The last SMS code "sent" to each phone (the stub sends none; stub.printSmsCodes=true prints them). */
+    public final Map<String, String> smsCodes = new HashMap<>();
     private int nextId = 1;
 
     public StubState(JsonObject seed) {
@@ -201,6 +209,28 @@ public class StubState {
             }
         }
         return null;
+    }
+
+    /** Changes the user's balance by amount and logs it as income of the kind type (1..4, see api/v1/wallet/log). */
+    public void credit(User user, double amount, int type, String content) {
+        user.balance += amount;
+        Map<String, Object> row = new HashMap<>();
+        row.put("content", content);
+        row.put("created_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        row.put("symbol", amount >= 0 ? 1 : 2);
+        row.put("mine_number", String.format("%.2f", Math.abs(amount)));
+        row.put("type", type);
+        user.balanceLog.add(row);
+    }
+
+    /** Tells the user news of a snap-up order (the user centre's rush-buy messages). */
+    public void rushMessage(User user, String title, String msg) {
+        Map<String, Object> row = new HashMap<>();
+        row.put("id", nextId());
+        row.put("title", title);
+        row.put("msg", msg);
+        row.put("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+        user.rushMessages.add(row);
     }
 
     /** Hands out a new token for the user; older tokens of the user stay valid. */

@@ -79,6 +79,13 @@ public abstract class BaseMVPFragment<P extends BasePresenter> extends Fragment 
         startActivity(intent);
     }
 
+    /** Closes the screen that shows the fragment. */
+    public void finish() {
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
     public void showDialog(String msg) {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(getActivity());

@@ -24,11 +24,12 @@ public interface RegisterContract {
      */
     interface Presenter {
         /**
-         * @param username
-         * @param password
-         * @param password_confirmation
+         * @param mobile
+         * @param code       短信验证码
+         * @param password1
+         * @param password2  确认密码
          */
-        void register(String username, String password, String password_confirmation, String mobile_code,String invite_code,Context context);
+        void register(String mobile, String code, String password1, String password2, String inviteCode, Context context);
 
 
         /**

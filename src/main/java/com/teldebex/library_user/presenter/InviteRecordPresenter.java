@@ -16,9 +16,9 @@ public class InviteRecordPresenter extends BasePresenter<InviteRecordContract.Vi
 
     @Override
     public void getInviteRecordList(int pageNum) {
-        // This overload reads the user id stored under "id". The other overload takes the id from
+        // This overload reads the user id stored under "uid". The other overload takes the id from
         // the caller.
-        int uid = SPLocalUtils.getInstance().getInt("id");
+        int uid = SPLocalUtils.getInstance().getInt("uid");
         addSubscribe(apiService.getInviteRecordList(uid, pageNum, 20), new BaseObserver<List<InviteRecordInfo>>(getView()) {
             @Override
             protected void onSuccess(List<InviteRecordInfo> inviteRecordInfos) {

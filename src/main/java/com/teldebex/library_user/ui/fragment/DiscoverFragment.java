@@ -1,5 +1,6 @@
 package com.teldebex.library_user.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,8 +22,9 @@ import com.teldebex.library_user.contract.DiscoverContract;
 import com.teldebex.library_user.presenter.DiscoverPresenter;
 import com.teldebex.library_user.ui.activity.MessageActivity;
 
+@Route(path = "/user/Discover")
 public class DiscoverFragment extends BaseMVPFragment<DiscoverPresenter> implements DiscoverContract.View {
-    @BindView(R.layout.common_progress_view)
+    @BindView(2131427449)
     FrameLayout flyMarket;
     @BindView(2131427764)
     ImageView tvShop;

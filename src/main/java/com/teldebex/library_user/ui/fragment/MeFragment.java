@@ -1,5 +1,6 @@
 package com.teldebex.library_user.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -38,10 +39,11 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 @BindEventBus
+@Route(path = "/user/Me")
 public class MeFragment extends BaseMVPFragment<MePresenter> implements MeContract.View {
-    @BindView(com.teldebex.app.R.layout.activity_container_order_detail)
+    @BindView(2131427373)
     Button btnLogout;
-    @BindView(R.layout.item_dialog_album_items_easy_photos)
+    @BindView(2131427514)
     ImageView ivUserHead;
     @BindView(2131427779)
     TextView tvUserName;
