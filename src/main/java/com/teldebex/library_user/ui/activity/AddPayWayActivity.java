@@ -198,8 +198,7 @@ public class AddPayWayActivity extends BaseMVPActivity<AddPayWayPresenter> imple
             fileName = Utils.getNewFileName(base64Image, SPLocalUtils.getInstance().getInt("uid") + "",
                     "walletpay_qr_code");
         }
-        // The upload-failure callback closes this dialog. On success it stays open while
-        // addPayWayApi runs.
+        // Both upload callbacks close this dialog; addPayWayApi opens its own once the form passes.
         showDialog("正在提交...");
         OssUtil.getInstance().compressToFileUpload(mContext, fileName, base64Image, new OnUploadListener() {
             @Override
@@ -209,7 +208,7 @@ public class AddPayWayActivity extends BaseMVPActivity<AddPayWayPresenter> imple
 
             @Override
             public void onUploadSuccess() {
-
+                dismissDialog();
                 // Fields are read when the upload finishes, not when the button was pressed, so
                 // edits made during the upload are the ones sent.
                 presenter.addPayWayApi(editAccountName.getText().toString().trim(),

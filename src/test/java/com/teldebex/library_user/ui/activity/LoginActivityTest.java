@@ -63,6 +63,15 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void anExpiredTokenLeadsToLogin() {
+        loggedIn("13800000003");
+        SPLocalUtils.getInstance().put("accessToken", "expired");
+        showFragment("/user/Me");
+        assertStarted(LoginActivity.class);
+        assertEquals("", SPLocalUtils.getInstance().getString("accessToken"));
+    }
+
+    @Test
     public void opensRegisterAndForgetPassword() {
         View root = open().getWindow().getDecorView();
         click(root, R.id.tv_register);
