@@ -4,10 +4,11 @@ import android.app.Application;
 
 import com.dordavio.library_base.router.RouterHelper;
 import com.dordavio.library_base.utils.Utils;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 /**
  * The application: makes ready at start what the code uses without creating it, the context of
- * the helpers that take none and the router.
+ * the helpers that take none, the router and Fresco's image pipeline (SimpleDraweeView).
  */
 public class App extends Application {
     @Override
@@ -15,5 +16,6 @@ public class App extends Application {
         super.onCreate();
         Utils.init(this);
         RouterHelper.init(this);
+        Fresco.initialize(this);
     }
 }

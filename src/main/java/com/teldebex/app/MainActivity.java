@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dordavio.library_base.annotation.BindEventBus;
 import com.dordavio.library_base.base.BaseActivity;
@@ -47,6 +48,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+@Route(path = "/main/Main")
 @BindEventBus
 public class MainActivity extends BaseActivity {
     private InstallUtils.DownloadCallBack downloadCallBack;

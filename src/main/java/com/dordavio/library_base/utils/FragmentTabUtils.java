@@ -56,11 +56,17 @@ public class FragmentTabUtils implements RadioGroup.OnCheckedChangeListener {
         return -1;
     }
 
-    /** Adds the fragment the first time it shows, then only shows and hides. */
+    /**
+     * Adds the fragment the first time it shows, then only shows and hides. A null entry (a route
+     * that found no fragment) shows nothing.
+     */
     private void show(int index) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         for (int i = 0; i < fragments.size(); i++) {
             Fragment fragment = fragments.get(i);
+            if (fragment == null) {
+                continue;
+            }
             if (i == index) {
                 if (!fragment.isAdded()) {
                     transaction.add(containerId, fragment);
