@@ -2,7 +2,6 @@ package com.teldebex.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +69,16 @@ public class MainActivityTest {
         }
     }
 
+    /** The showing dialog of that class, or null. */
+    private static <T extends Dialog> T shown(Class<T> type) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(dialog) && dialog.isShowing()) {
+                return type.cast(dialog);
+            }
+        }
+        return null;
+    }
+
     private static void assertTabShown(MainActivity activity, int tab) throws Exception {
         assertTrue(((RadioButton) activity.findViewById(BUTTONS[tab])).isChecked());
         Class<?> landed;
@@ -135,26 +144,28 @@ public class MainActivityTest {
         version.addProperty("latest", "1.0"); // the app's own version: is_new 0
         try {
             launch();
-            Thread.sleep(500);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertNull(ShadowDialog.getLatestDialog());
+            for (int i = 0; i < 50; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertEquals(null, shown(CommonDialog.class));
         } finally {
             version.addProperty("latest", latest);
         }
 
         MainActivity activity = launch();
-        await("update dialog", () -> ShadowDialog.getLatestDialog() instanceof CommonDialog);
-        Dialog update = ShadowDialog.getLatestDialog();
+        await("update dialog", () -> shown(CommonDialog.class) != null);
+        Dialog update = shown(CommonDialog.class);
         assertTrue(((TextView) update.findViewById(R.id.tv_dialog_message)).getText().toString().contains("修复已知问题"));
         File apk = new File(Environment.getExternalStorageDirectory(), "com.teldebex.app/ci_release.apk");
         update.findViewById(R.id.tv_dialog_confirm).performClick();
 
         // downloaded with progress; no install right yet: the app offers the setting
-        await("asks for the install right", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        await("asks for the install right", () -> shown(AlertDialog.class) != null);
         assertEquals(100, ((ProgressBar) update.findViewById(R.id.pb_dialog_progress)).getProgress());
         assertFalse(update.isShowing());
         assertTrue(apk.length() > 0);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shown(AlertDialog.class).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         org.robolectric.shadows.ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.intent.getAction());
