@@ -96,7 +96,7 @@ class HomeRoutes {
     }
 
     private int[] claimsLeft(StubState.User user) {
-        JsonObject reward = state.seed.getAsJsonObject("daily_reward");
+        JsonObject reward = state.seed.getAsJsonObject("home").getAsJsonObject("daily_reward");
         return claimsLeft.computeIfAbsent(user.id, id -> {
             int[] left = new int[2];
             left[POWER] = reward.get("power_limit").getAsInt();

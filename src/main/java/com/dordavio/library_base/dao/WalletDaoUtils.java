@@ -38,9 +38,12 @@ public class WalletDaoUtils {
         }
     }
 
+    private static Context helperContext;
+
     private static synchronized SQLiteDatabase db() {
-        if (helper == null) {
-            helper = new Helper(Utils.getContext());
+        if (helper == null || helperContext != Utils.getContext()) {
+            helperContext = Utils.getContext();
+            helper = new Helper(helperContext);
         }
         return helper.getWritableDatabase();
     }
