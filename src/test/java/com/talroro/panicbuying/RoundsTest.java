@@ -81,6 +81,8 @@ public class RoundsTest {
         SnapUpActivity screen = Robolectric.buildActivity(SnapUpActivity.class,
                 new Intent().putExtra("rushId", round + "")).setup().get();
         await("round", () -> text(screen.findViewById(R.id.tv_snap_up_total_number)).equals("限量抢购20台"));
+        int left = api().getEvolve(round + "").blockingFirst().getRobots_rush_need_quantity();
+        await("progress", () -> text(screen.findViewById(R.id.tv_snaup_number)).equals(left + ""));
         EditText number = screen.findViewById(R.id.et_number);
         click(screen.findViewById(R.id.tv_minus));
         assertEquals("抢购数量不能低于1", toast());
