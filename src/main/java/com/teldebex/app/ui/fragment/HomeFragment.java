@@ -179,9 +179,8 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
      */
     private Animation startAnimation() {
         AnimationSet animationSet = new AnimationSet(true);
-        // Arguments are fromX, toX, fromY, toY. Width grows from 0 to 1, while height starts at
-        // the view's pixel height: a 40 px view starts 40 times taller.
-        ScaleAnimation scaleAnimation = new ScaleAnimation(0, 1, tvAddScore.getHeight(), 1);
+        // Arguments are fromX, toX, fromY, toY: the popup grows from nothing to its size.
+        ScaleAnimation scaleAnimation = new ScaleAnimation(0, 1, 0, 1);
         // Deltas are in pixels. x moves from 0 to 1 px, and y moves from 20 dp down to -1 px, so
         // the text rises about 20 dp.
         TranslateAnimation translateAnimation = new TranslateAnimation(0,1,ScreenUtils.dpToPx(getContext(),20),-1);
