@@ -127,6 +127,13 @@ public final class HomeNewTesting {
         return shadowOf(app).getNextStartedActivity();
     }
 
+    /** The next screen started, waited for (ARouter starts screens after its interceptors, on its own thread). */
+    public static Intent awaitStarted() {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = nextStarted()) != null);
+        return next[0];
+    }
+
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
