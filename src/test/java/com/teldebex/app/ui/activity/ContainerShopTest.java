@@ -75,7 +75,7 @@ public class ContainerShopTest {
     }
 
     @Test
-    public void aProductRowOpensItsDetail() throws Exception {
+    public void aProductRowOpensItsDetailAndAPurchaseClosesTheShop() throws Exception {
         StubApi.loggedIn("13800000001", "pw");
         ContainerShopActivity shop = Robolectric.buildActivity(ContainerShopActivity.class).setup().get();
         RecyclerView list = shop.findViewById(R.id.recycler_view);
@@ -84,6 +84,11 @@ public class ContainerShopTest {
         Intent next = shadowOf(shop).getNextStartedActivity();
         assertEquals(ShopContainerDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("pro_id", 0));
+
+        EventBusHelper.post(new BuyContainerEvent(false));
+        assertFalse(shop.isFinishing());
+        EventBusHelper.post(new BuyContainerEvent(true));
+        assertTrue(shop.isFinishing());
     }
 
     private ShopContainerDetailActivity detail() throws Exception {
