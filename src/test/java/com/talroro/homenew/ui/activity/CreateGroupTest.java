@@ -25,6 +25,7 @@ import java.util.ArrayList;
 /** Picking a robot and creating a team or a community with it. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateGroupTest {
+    static final String PAY = "com.talroro.panicbuying.ui.activity.PayActivity";
 
     static Intent albumResult() throws Exception {
         File picture = File.createTempFile("logo", ".png");
@@ -55,6 +56,10 @@ public class CreateGroupTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals("CI机器人", text(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_type)));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_watch_robot).performClick();
+        Intent rules = awaitStarted();
+        assertEquals("com.talroro.panicbuying.ui.activity.TeamAndCommunityRuleActivity", rules.getComponent().getClassName());
+        assertEquals(picker.mDatas.get(0).getId(), rules.getIntExtra("robotId", 0));
     }
 
     @Test
@@ -97,6 +102,13 @@ public class CreateGroupTest {
         ((EditText) normal.findViewById(R.id.et_community_introduction)).setText("about C");
         normal.findViewById(R.id.tv_carry).performClick();
         assertEquals("请上传图标", toast());
+        normal.onActivityResult(1001, Activity.RESULT_OK, albumResult());
+        normal.findViewById(R.id.tv_carry).performClick();
+        Intent pay = awaitStarted();
+        assertEquals(PAY, pay.getComponent().getClassName());
+        assertEquals("7", pay.getStringExtra("robot_id"));
+        assertEquals("C", pay.getStringExtra("nickname"));
+        assertEquals(false, pay.getBooleanExtra("isOfficial", true));
 
         CreateOfficialCommunityActivity official = start(CreateOfficialCommunityActivity.class,
                 intent(CreateOfficialCommunityActivity.class).putExtra("robotId", 7));
@@ -109,5 +121,12 @@ public class CreateGroupTest {
         assertNotNull(official.path);
         official.findViewById(R.id.tv_carry).performClick();
         assertEquals("请上传图像", toast());
+        official.flag = "community_logo";
+        official.onActivityResult(1001, Activity.RESULT_OK, albumResult());
+        official.findViewById(R.id.tv_carry).performClick();
+        Intent officialPay = awaitStarted();
+        assertEquals(PAY, officialPay.getComponent().getClassName());
+        assertEquals(official.path, officialPay.getStringExtra("qualification"));
+        assertEquals(true, officialPay.getBooleanExtra("isOfficial", false));
     }
 }

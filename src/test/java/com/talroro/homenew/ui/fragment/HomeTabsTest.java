@@ -2,8 +2,10 @@ package com.talroro.homenew.ui.fragment;
 
 import static com.talroro.homenew.HomeNewTesting.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -11,6 +13,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dordavio.library_base.base.CaptureActivity;
+import com.talroro.homenew.ui.activity.MyReceiptCodeActivity;
+import com.talroro.homenew.ui.activity.SelectWatchRobotsActivity;
 import com.talroro.homenew.R;
 import com.talroro.homenew.ui.view.PoolBallView;
 import com.teldebex.stubserver.StubState;
@@ -50,6 +55,25 @@ public class HomeTabsTest {
         await(() -> pool.getChildCount() == 1);
         assertEquals(View.GONE, home.getView().findViewById(R.id.refresh_layout).getVisibility());
         assertEquals("TeamA", text(pool.getChildAt(0).findViewById(R.id.tv_name)));
+    }
+
+    @Test
+    public void plusMenuOpensTheRobotPickerTheReceiptCodeAndTheScanner() {
+        login();
+        HomeNewFragment home = (HomeNewFragment) open("/home_new/HomeNew");
+        home.titleBar.getRightViewImg().performClick();
+        home.ll_create_community.performClick();
+        Intent pick = nextStarted();
+        assertEquals(SelectWatchRobotsActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals("createGroup", pick.getStringExtra("thing"));
+        home.titleBar.getRightViewImg().performClick();
+        home.ll_collection_code.performClick();
+        assertEquals(MyReceiptCodeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        home.titleBar.getRightViewImg().performClick();
+        home.ll_scanning.performClick();
+        Intent scan = nextStarted();
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        assertFalse(start(CaptureActivity.class, scan).isFinishing());
     }
 
     @Test
