@@ -70,7 +70,7 @@ public class RegisterActivityTest {
         View root = root(activity);
         type(root, R.id.edit_username, "13700000004");
         click(root, R.id.tv_get_code);
-        waitFor(() -> state().smsCodes.containsKey("13700000004"));
+        waitToast("验证码已发送");
         type(root, R.id.edit_sms_code, state().smsCodes.get("13700000004"));
         type(root, R.id.edit_password, "short");
         click(root, R.id.btn_submit);

@@ -73,7 +73,7 @@ public class MeFragmentTest {
         waitToast("请输入手机号");
         type(dialog, R.id.edit_username, "13900000003");
         click(dialog, R.id.tv_get_code);
-        waitFor(() -> state().smsCodes.containsKey("13900000003"));
+        waitToast("验证码已发送");
         type(dialog, R.id.edit_sms_code, "000000".equals(state().smsCodes.get("13900000003")) ? "111111" : "000000");
         type(dialog, R.id.edit_password, "newpass");
         click(dialog, R.id.btn_submit);
