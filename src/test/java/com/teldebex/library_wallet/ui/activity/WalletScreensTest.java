@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.teldebex.testing.Wait.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,23 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.web3j.crypto.MnemonicUtils;
 
-import java.util.function.BooleanSupplier;
 
 /** The wallet screens: create, confirm the mnemonic, the wallet panel behind "my wallet", and roll-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletScreensTest {
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
-    }
 
     /**
      * The screen a route opens, as the caller's path and extras name it. ARouter keeps the context
