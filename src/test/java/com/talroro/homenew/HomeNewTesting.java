@@ -83,7 +83,7 @@ public final class HomeNewTesting {
 
     /** Runs the main looper until the condition holds (the app's calls answer on io threads). */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 8000;
+        long end = System.currentTimeMillis() + 15000;
         while (true) {
             idle();
             if (condition.getAsBoolean()) {

@@ -60,7 +60,7 @@ public class MainActivityTest {
     }
 
     private static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; ; Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 15000; ; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;

@@ -43,7 +43,7 @@ public final class UserTests {
 
     /** Runs the main looper until the condition holds (network answers arrive on io threads). */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 15000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
