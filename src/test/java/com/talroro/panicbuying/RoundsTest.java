@@ -117,6 +117,9 @@ public class RoundsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
         assertEquals(0, me.rushRead);
+        // the won snap-up, and it alone, left a rush-buy message for the buyer
+        assertEquals(1, me.rushMessages.size());
+        assertEquals("您在第二轮成功抢到2台机器人，请尽快付款", me.rushMessages.get(0).get("msg"));
     }
 
     /** A round not yet started shows its start time on a button that cannot be tapped. */

@@ -250,6 +250,7 @@ class PaincBuyingRoutes {
             orders.add(o);
             news(o.sellerId);
         }
+        state.rushMessage(me, "抢购成功", "您在" + r.name + "成功抢到" + quantity + "台机器人，请尽快付款");
         me.rushRead = 0;
         return Map.of("code", 1, "join_num", r.buyers.size());
     }
