@@ -24,7 +24,7 @@ import com.dordavio.library_base.utils.oss.OnUploadListener;
 import com.dordavio.library_base.utils.oss.OssUtil;
 import com.dordavio.library_base.widget.TitleBars;
 import com.huantansheng.easyphotos.EasyPhotos;
-import com.teldebex.app.R;
+import com.teldebex.library_user.R;
 import com.teldebex.library_user.contract.AddPayWayContract;
 import com.teldebex.library_user.event.UpdatePayWayEvent;
 import com.teldebex.library_user.presenter.AddPayWayPresenter;

@@ -95,16 +95,16 @@ public class DiscoverFragment extends BaseMVPFragment<DiscoverPresenter> impleme
         if (id == R.id.fly_market) {
             //市场外链跳转
             Bundle bundle = new Bundle();
-            bundle.putString("web_url", "http://log.app.example/" + authorization);
+            bundle.putString("web_url", "https://log.app.example/" + authorization);
             goActivity(BaseWebActivity.class, bundle);
         } else if (id == R.id.tv_shop) {
             //商店外链跳转
             Bundle bundle1 = new Bundle();
-            bundle1.putString("web_url", "http://shop.app.example" + userToken + "&username=" + userInfoResult.getUsername());
+            bundle1.putString("web_url", "https://shop.app.example" + userToken + "&username=" + userInfoResult.getUsername());
             goActivity(BaseWebActivity.class, bundle1);
         } else if (id == R.id.tv_luck_draw) {
             Bundle bundle2 = new Bundle();
-            bundle2.putString("web_url", "http://app.example" + authorization);
+            bundle2.putString("web_url", "https://app.example" + authorization);
             goActivity(BaseWebActivity.class, bundle2);
         } else if (id == R.id.tv_message) {
             //消息

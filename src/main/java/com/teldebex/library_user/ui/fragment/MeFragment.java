@@ -128,7 +128,7 @@ public class MeFragment extends BaseMVPFragment<MePresenter> implements MeContra
         } else if (id == R.id.tv_help_center) {
             //帮助中心
             Bundle bundle = new Bundle();
-            bundle.putString("web_url", "http://log.app.example/#/help_center?Authorization=" + SPLocalUtils.getInstance().getString("accessToken"));
+            bundle.putString("web_url", "https://log.app.example/#/help_center?Authorization=" + SPLocalUtils.getInstance().getString("accessToken"));
             goActivity(BaseWebActivity.class, bundle);
         } else if (id == R.id.tv_roll_in_wallet) {
             RouterHelper.getInstance().Skip("/wallet/WalletRollIn", "total_income", totalIncome);

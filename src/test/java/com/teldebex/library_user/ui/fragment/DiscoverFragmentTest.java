@@ -43,9 +43,9 @@ public class DiscoverFragmentTest {
         assertEquals("21000000.00/CI", text(root, R.id.tv_total_num));
 
         String token = SPLocalUtils.getInstance().getString("accessToken");
-        assertEquals("http://log.app.example/?Authorization=" + token, webUrl(root, R.id.fly_market));
-        assertEquals("http://shop.app.example?user_token=" + token + "&username=13400000001", webUrl(root, R.id.tv_shop));
-        assertEquals("http://app.example?Authorization=" + token, webUrl(root, R.id.tv_luck_draw));
+        assertEquals("https://log.app.example/?Authorization=" + token, webUrl(root, R.id.fly_market));
+        assertEquals("https://shop.app.example?user_token=" + token + "&username=13400000001", webUrl(root, R.id.tv_shop));
+        assertEquals("https://app.example?Authorization=" + token, webUrl(root, R.id.tv_luck_draw));
         click(root, R.id.tv_message);
         assertStarted(MessageActivity.class);
     }

@@ -48,7 +48,7 @@ public class MeFragmentTest {
         click(root, R.id.tv_help_center);
         Intent web = started();
         assertEquals(BaseWebActivity.class.getName(), web.getComponent().getClassName());
-        assertTrue(web.getStringExtra("web_url").endsWith("help_center?Authorization=" + SPLocalUtils.getInstance().getString("accessToken")));
+        assertEquals("https://log.app.example/#/help_center?Authorization=" + SPLocalUtils.getInstance().getString("accessToken"), web.getStringExtra("web_url"));
     }
 
     @Test
