@@ -14,6 +14,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
@@ -164,7 +166,7 @@ public class GlideUtils {
                 .circleCrop()
                 .placeholder(placeholderSoWhite)
                 .error(errorSoWhite);
-        options = RequestOptions.bitmapTransform(new RoundedCornersTransformation(45, 0, RoundedCornersTransformation.CornerType.ALL))
+        options = options.transform(new CenterCrop(), new CircleCrop(), new RoundedCornersTransformation(45, 0, RoundedCornersTransformation.CornerType.ALL))
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context).load(getUrl(imagePath)).apply(options).into(targetView);
     }
@@ -183,7 +185,7 @@ public class GlideUtils {
                 .placeholder(placeholderSoWhite)
                 .error(errorSoWhite);
         // Radius is 45 px and margin is 0. Only the corners chosen by CornerType are rounded.
-        options = RequestOptions.bitmapTransform(new RoundedCornersTransformation(45, 0, CornerType))
+        options = options.transform(new CenterCrop(), new RoundedCornersTransformation(45, 0, CornerType))
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context).load(getUrl(imagePath)).apply(options).into(targetView);
     }
@@ -202,7 +204,7 @@ public class GlideUtils {
                 .placeholder(placeholderSoWhite)
                 .error(errorSoWhite);
         // The radius goes straight to BlurTransformation. A larger value gives a stronger blur.
-        options = RequestOptions.bitmapTransform(new BlurTransformation(radius))
+        options = options.transform(new CenterCrop(), new BlurTransformation(radius))
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context).load(getUrl(imagePath)).apply(options).into(targetView);
     }
@@ -219,7 +221,7 @@ public class GlideUtils {
                 .centerCrop()
                 .placeholder(placeholderSoWhite)
                 .error(errorSoWhite);
-        options = RequestOptions.bitmapTransform(new GrayscaleTransformation())
+        options = options.transform(new CenterCrop(), new GrayscaleTransformation())
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context).load(getUrl(imagePath)).apply(options).into(targetView);
     }
@@ -312,8 +314,9 @@ public class GlideUtils {
                         }
                     }, 1000);
                 } catch (Exception e) {
-                    // Any failure is only printed. No toast is shown and the caller is not told.
+                    // A failed download or copy is printed and told to the user.
                     e.printStackTrace();
+                    view.post(() -> ToastUtils.showShort("保存失败"));
                 }
             }
 
@@ -321,7 +324,7 @@ public class GlideUtils {
         }).start();
     }
     /**
-     * 文件拷贝
+     * 文件拷贝. A read or write error is thrown on as a RuntimeException.
      * @param src
      * @param target
      */
@@ -339,11 +342,11 @@ public class GlideUtils {
                 fos.write(b, 0, len);
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }finally {
             try {
-                fis.close();
-                fos.close();
+                if (fis != null) fis.close();
+                if (fos != null) fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -197,6 +197,9 @@ public class SnapUpCountdownClockView extends RelativeLayout {
         this.isRunning = true;
         // The first flip happens one second after start, not immediately.
         setTime2Text(getDownCountTime());
+        if (mRunnable != null) {
+            mHandler.removeCallbacks(mRunnable);
+        }
         mRunnable = new Runnable() {
 
             @Override
