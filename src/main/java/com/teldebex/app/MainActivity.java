@@ -227,7 +227,8 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void onFail(Exception e) {
-
+                dialog.dismiss();
+                Toast.makeText(mContext, "下载失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -424,6 +425,10 @@ public class MainActivity extends BaseActivity {
      * Callers set the new tab's selected look first and call selectTab afterwards.
      */
     private void changeOldSelectedStatus(int index){
+        // The tab stays current: its selected look, just set by the caller, stays too.
+        if (this.index == index) {
+            return;
+        }
         if(1==this.index){
             iv_home.setImageResource(R.mipmap.icon_home_unselected);
             tv_home.setTextColor(mContext.getResources().getColor(R.color.color_white));

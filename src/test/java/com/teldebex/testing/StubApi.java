@@ -26,6 +26,23 @@ public final class StubApi {
         return server;
     }
 
+    /** A test step that may throw. */
+    public interface Step {
+        void run() throws Exception;
+    }
+
+    /** Runs the step while the stub server is down (its port refuses connections), then starts it again. */
+    public static void whileDown(Step step) throws Exception {
+        StubServer stub = server();
+        int port = stub.port();
+        stub.stop();
+        try {
+            step.run();
+        } finally {
+            stub.listen(port);
+        }
+    }
+
     /**
      * A new account on the stub server, logged in as the app logs in: its token, token type and
      * user id stored where the login screen stores them.

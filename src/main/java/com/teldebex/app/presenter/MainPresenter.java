@@ -17,7 +17,7 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
         getView().showLoading();
         HomeApiService apiService = create(HomeApiService.class);
         Observable<UpdateInfo> observable = apiService.getUpdateInfo("android", version);
-        addSubscribe(observable, new BaseObserver<UpdateInfo>() {
+        addSubscribe(observable, new BaseObserver<UpdateInfo>(getView()) {
             @Override
             protected void onSuccess(UpdateInfo appVersion) {
                 // The loading indicator shown at the start is hidden here, before the result is

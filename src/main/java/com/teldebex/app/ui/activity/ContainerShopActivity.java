@@ -116,8 +116,13 @@ public class ContainerShopActivity extends BaseMVPActivity<ContainerShpoPresente
 
     @Override
     public void getProductListFail() {
-        // Any failure, first page included, turns off further load-more.
-        refreshLayout.finishLoadMoreWithNoMoreData();
+        // A failed first page (a refresh) only stops the spinner; a failed later page turns off
+        // further load-more.
+        if (page == 1) {
+            refreshLayout.finishRefresh();
+        } else {
+            refreshLayout.finishLoadMoreWithNoMoreData();
+        }
 
     }
 

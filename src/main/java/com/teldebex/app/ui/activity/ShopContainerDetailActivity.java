@@ -26,6 +26,7 @@ import com.teldebex.app.bean.ProductInfo;
 import com.teldebex.app.contract.ContainerContract;
 import com.teldebex.app.presenter.ContainerPresenter;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -108,7 +109,7 @@ public class ShopContainerDetailActivity extends BaseMVPActivity<ContainerPresen
                 // Leasing requires a wallet; without one only a prompt is shown.
                 if (currentWallet == null) {
                     ToastUtils.showShort("请先创建或者导入你的钱包");
-                } else {
+                } else if (productInfo != null) {
                     showBottomSheetDialog();
                 }
             }
@@ -175,7 +176,7 @@ public class ShopContainerDetailActivity extends BaseMVPActivity<ContainerPresen
             sureView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    bottomSheetDialog.hide();
+                    bottomSheetDialog.dismiss();
                     Bundle bundle = new Bundle();
                     // The total is passed as the text of a double, e.g. 2 × 300.0 gives "600.0".
                     bundle.putString("order_price", String.valueOf(totalCount));
@@ -232,8 +233,13 @@ public class ShopContainerDetailActivity extends BaseMVPActivity<ContainerPresen
                 public void afterTextChanged(Editable s) {
                     String payNumStr = s.toString().trim();
                     if (!TextUtils.isEmpty(payNumStr)) {
-                        int payNum = Integer.parseInt(payNumStr);
-                        // Values below 1 are reset to "1". That setText runs this watcher again
+                        int payNum;
+                        try {
+                            payNum = Integer.parseInt(payNumStr);
+                        } catch (NumberFormatException e) {
+                            payNum = 0;
+                        }
+                        // Values below 1, or too long for an int, are reset to "1". That setText runs this watcher again
                         // with "1" before the outer call finishes, so the total is recomputed
                         // twice.
                         if (payNum < 1) {
@@ -241,7 +247,7 @@ public class ShopContainerDetailActivity extends BaseMVPActivity<ContainerPresen
                             payNum = 1;
                         }
                         // Example: 3 × 300.0 = 900.0, shown as "900.0 USDT".
-                        totalCount = payNum * unitPrice;
+                        totalCount = BigDecimal.valueOf(unitPrice).multiply(BigDecimal.valueOf(payNum)).doubleValue();
                         tv_usdt_num.setText(totalCount + " USDT");
                     } else {
                         // Clearing the field forces "1", which re-enters this watcher and resets

@@ -164,8 +164,13 @@ public class ContainerFragment extends BaseMVPFragment<MyContainerPresenter> imp
 
     @Override
     public void getMyContainerListFail() {
-        // A failure on any page is reported to the layout as no more data.
-        refreshLayout.finishLoadMoreWithNoMoreData();
+        // A failed first page (a refresh) only stops the spinner; a failed later page is reported
+        // to the layout as no more data.
+        if (page == 1) {
+            refreshLayout.finishRefresh();
+        } else {
+            refreshLayout.finishLoadMoreWithNoMoreData();
+        }
     }
 
     @Override

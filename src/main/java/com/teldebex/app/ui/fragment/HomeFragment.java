@@ -66,11 +66,11 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
     private MediaPlayer myMediaPlayer;
 
     /**
-     * These hold the server's balance strings and are parsed on each removed item. They are null
-     * until getHomePageSuccess runs, and parseFloat throws on null or non-numeric text.
+     * These hold the server's balance strings and are parsed on each removed item. They are "0"
+     * until getHomePageSuccess runs, and parseFloat throws on non-numeric text.
      */
-    private String currentUscore;
-    private String currentPower;
+    private String currentUscore = "0";
+    private String currentPower = "0";
 
     @Override
     protected HomePresenter createPresenter() {
@@ -167,6 +167,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
             myMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             //传入一个AssetFileDescriptor对象，使用setDataSource(FileDescriptor fd, long offset, long leng)方法设置播放音频
             myMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             // Prepared synchronously so the first removed item can start playback at once.
             myMediaPlayer.prepare();
         } catch (IOException e) {
@@ -210,7 +211,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
     @Override
     protected void initData() {
         // These are three separate requests, each answered through its own success callback.
-        // Rewards removed before getHomePageSuccess find the balance strings still null.
+        // Rewards removed before getHomePageSuccess add to the balance strings' starting "0".
         presenter.getHomePageInfo();
         presenter.getDailyReward();
         presenter.getNotice();
@@ -268,6 +269,16 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
         // replaces the locally accumulated balances.
         if (object instanceof UpdateInComeEvent && ((UpdateInComeEvent) object).isUpdate()) {
             presenter.getHomePageInfo();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The player is prepared for each created view, in addMusic.
+        if (myMediaPlayer != null) {
+            myMediaPlayer.release();
+            myMediaPlayer = null;
         }
     }
 

@@ -3,6 +3,7 @@ package com.teldebex.app.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.teldebex.testing.Wait.pullToRefresh;
 import static com.teldebex.testing.Wait.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dordavio.library_base.dao.ETHWallet;
 import com.dordavio.library_base.dao.WalletDaoUtils;
@@ -68,6 +70,11 @@ public class ContainerShopTest {
         ContainerShopActivity shop = Robolectric.buildActivity(ContainerShopActivity.class).setup().get();
         RecyclerView list = shop.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
+        SwipeRefreshLayout refresh = shop.findViewById(R.id.refresh_layout);
+        StubApi.whileDown(() -> {
+            pullToRefresh(refresh);
+            waitFor(() -> !refresh.isRefreshing());
+        });
         row(list, 1).performClick();
         Intent next = shadowOf(shop).getNextStartedActivity();
         assertEquals(ShopContainerDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -98,6 +105,21 @@ public class ContainerShopTest {
     }
 
     @Test
+    public void leasingBeforeTheDetailArrivesOpensNoSheet() throws Exception {
+        StubApi.loggedIn("13800000004", "pw");
+        ETHWallet wallet = new ETHWallet();
+        wallet.setAddress("0x0000000000000000000000000000000000000001");
+        WalletDaoUtils.insertNewWallet(wallet);
+        StubApi.whileDown(() -> {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopContainerDetailActivity.class).putExtra("pro_id", 1);
+            ShopContainerDetailActivity activity = Robolectric.buildActivity(ShopContainerDetailActivity.class, intent).setup().get();
+            waitFor(() -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+            activity.findViewById(R.id.btn_lease).performClick();
+            assertFalse(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+        });
+    }
+
+    @Test
     public void theQuantitySheetPassesTotalAndQuantityToTheOrder() throws Exception {
         StubApi.loggedIn("13800000003", "pw");
         ETHWallet wallet = new ETHWallet();
@@ -107,6 +129,9 @@ public class ContainerShopTest {
         activity.findViewById(R.id.btn_lease).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof BottomSheetDialog);
+        // a quantity too long for an int goes back to one
+        ((EditText) sheet.findViewById(R.id.edit_pay_num)).setText("99999999999");
+        assertEquals("1", ((EditText) sheet.findViewById(R.id.edit_pay_num)).getText().toString());
         sheet.findViewById(R.id.tv_add_num).performClick();
         assertEquals("200.0 USDT", ((TextView) sheet.findViewById(R.id.tv_usdt_num)).getText().toString());
         sheet.findViewById(R.id.tv_sure).performClick();

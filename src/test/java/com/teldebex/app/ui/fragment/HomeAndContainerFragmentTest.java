@@ -2,6 +2,7 @@ package com.teldebex.app.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.teldebex.testing.Wait.pullToRefresh;
 import static com.teldebex.testing.Wait.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dordavio.library_base.utils.SPLocalUtils;
 import com.teldebex.app.R;
@@ -85,6 +87,11 @@ public class HomeAndContainerFragmentTest {
         AppCompatActivity activity = host(new ContainerFragment());
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
+        StubApi.whileDown(() -> {
+            pullToRefresh(refresh);
+            waitFor(() -> !refresh.isRefreshing());
+        });
         list.measure(0, 0);
         list.layout(0, 0, 320, 800);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
