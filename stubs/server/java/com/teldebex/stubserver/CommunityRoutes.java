@@ -150,7 +150,7 @@ class CommunityRoutes {
         d.put("master_mine_total", money(master.mineTotal));
         d.put("master", Map.of("nickname", master.nickname, "master_mine_total", money(master.mineTotal)));
         d.put("adv", g.advs.isEmpty() ? null : g.advs.get(g.advs.size() - 1));
-        d.put("badges", new ArrayList<>());
+        d.put("badges", g.badges);
         d.put("robots", robotRows(in, 5));
         return d;
     }

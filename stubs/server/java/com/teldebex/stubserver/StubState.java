@@ -92,6 +92,8 @@ public class StubState {
         public long createdAt = System.currentTimeMillis() / 1000;
         /** Announcements, oldest first: {content, created_at}. */
         public final List<Map<String, String>> advs = new ArrayList<>();
+        /** Badges the operator awarded: {badge_url, desc}. */
+        public final List<Map<String, String>> badges = new ArrayList<>();
     }
 
     /** A robot's request to join a group, which the group's head agrees to (status 1) or turns down (2); 0 while open. */

@@ -21,6 +21,12 @@ public class CommunityDetailPresenter extends BasePresenter<CommunityDetailsCont
                 getView().hideLoading();
                 getView().getGroupInfo(data);
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                getView().hideLoading();
+            }
         });
     }
 
@@ -32,6 +38,12 @@ public class CommunityDetailPresenter extends BasePresenter<CommunityDetailsCont
             protected void onSuccess(Object data) {
                 getView().hideLoading();
                 getView().disbanSueccss(data);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                getView().hideLoading();
             }
         });
     }

@@ -190,8 +190,8 @@ public class CommunityDetailsFightingActivity extends BaseMVPActivity<CommunityD
             iv_change_introduction.setVisibility(View.GONE);
         }
 
-        // Each badge index must have a slot in both lists, which hold five views each.
-        for (int i = 0; bean.getBadges().size() > i; i++) {
+        // Both lists hold five views each; badges beyond the fifth are not shown.
+        for (int i = 0; bean.getBadges().size() > i && imageViewList.size() > i; i++) {
             CommunityDetailsBean.Badges badges = (CommunityDetailsBean.Badges) bean.getBadges().get(i);
             ImageView imageView = imageViewList.get(i);
             GlideUtils.loadImage(mContext, badges.getBadge_url(), imageView);

@@ -162,6 +162,8 @@ public class CommunityDetailsWatcherActivity extends BaseMVPActivity<CommunityDe
     String groupId;
     List<ImageView> imageViewList = new ArrayList<>();
     List<TextView> textViewList = new ArrayList<>();
+    List<ImageView> medalImageViewList = new ArrayList<>();
+    List<TextView> medalTextViewList = new ArrayList<>();
     private BottomSheetDialog bottomSheetDialog;
     private String path;
     String uploadLogoKey;
@@ -200,6 +202,7 @@ public class CommunityDetailsWatcherActivity extends BaseMVPActivity<CommunityDe
 
         // The request goes out before the slot lists are filled. getCommunityDetailsSuccess
         // indexes into them, so they must hold all five views before any response is handled.
+        // Robots and badges have five slots each; badges beyond the fifth are not shown.
         imageViewList.add(iv_robot1);
         imageViewList.add(iv_robot2);
         imageViewList.add(iv_robot3);
@@ -211,6 +214,18 @@ public class CommunityDetailsWatcherActivity extends BaseMVPActivity<CommunityDe
         textViewList.add(tv_robot_3);
         textViewList.add(tv_robot_4);
         textViewList.add(tv_robot_5);
+
+        medalImageViewList.add(iv_medal_1);
+        medalImageViewList.add(iv_medal_2);
+        medalImageViewList.add(iv_medal_3);
+        medalImageViewList.add(iv_medal_4);
+        medalImageViewList.add(iv_medal_5);
+
+        medalTextViewList.add(tv_medal_1);
+        medalTextViewList.add(tv_medal_2);
+        medalTextViewList.add(tv_medal_3);
+        medalTextViewList.add(tv_medal_4);
+        medalTextViewList.add(tv_medal_5);
     }
 
 
@@ -257,14 +272,14 @@ public class CommunityDetailsWatcherActivity extends BaseMVPActivity<CommunityDe
         }
         //勋章
         if(mBean.getBadges().size()>0){
-            for(int i = 0;mBean.getBadges().size()>i;i++){
+            for(int i = 0;mBean.getBadges().size()>i && medalImageViewList.size()>i;i++){
                 CommunityDetailsBean.Badges mbadges = (CommunityDetailsBean.Badges) mBean.getBadges().get(i);
-                ImageView imageView=imageViewList.get(i);
+                ImageView imageView=medalImageViewList.get(i);
                 if (!TextUtils.isEmpty(mbadges.getBadge_url())){
                     GlideUtils.loadImage(mContext, mbadges.getBadge_url(),imageView);
                 }
                 //勋章名称
-                textViewList.get(i).setText(mbadges.getDesc());
+                medalTextViewList.get(i).setText(mbadges.getDesc());
             }
         }
 
@@ -368,9 +383,8 @@ public class CommunityDetailsWatcherActivity extends BaseMVPActivity<CommunityDe
             R2.id.rl_community_name, R2.id.rl_upgrade_the_official_community, R2.id.iv_icon
     })
     public void allClick(View v) {
-        // Every branch that reads mBean needs a details response to have arrived first. Only the
-        // invite branch checks for null.
-        if (v.getId() == R.id.rl_operating) {
+        // The branches that read mBean do nothing until a details response has arrived.
+        if (v.getId() == R.id.rl_operating && mBean != null) {
             // Without a robot, joining goes through robot selection. With one, a confirmation
             // dialog asks to quit or disband, depending on the owner flag.
             if ("0".equals(mBean.getHas_robot())){
@@ -402,13 +416,13 @@ public class CommunityDetailsWatcherActivity extends BaseMVPActivity<CommunityDe
             Intent intent = new Intent(this, SetCommunityNameActivity.class);
             intent.putExtra("groupId",groupId);
             startActivity(intent);
-        } else if (v.getId()==R.id.rl_change_introduction){//修改简介
+        } else if (v.getId()==R.id.rl_change_introduction && mBean != null){//修改简介
             Intent intent = new Intent(mContext, AnnouceActivity.class);
             intent. putExtra("isTeam",true);
             intent. putExtra("content",mBean.getIntroduction());
             intent.putExtra("groupId",groupId);
             startActivity(intent);
-        } else if (v.getId() == R.id.rl_announcement) {
+        } else if (v.getId() == R.id.rl_announcement && mBean != null) {
             Intent intent = new Intent(mContext, TeamAnnouncementActivity.class);
             intent.putExtra("is_master", mBean.getIs_master() == 1);
             // The id is passed as a String here, while the invite screen gets it as an int.
@@ -535,14 +549,32 @@ public class CommunityDetailsWatcherActivity extends BaseMVPActivity<CommunityDe
 
         }else if(resultCode==RESULT_OK && requestCode==1002 ){
             // The camera result carries a thumbnail Bitmap in the "data" extra. It is saved to
-            // MediaStore so it gets a content Uri and a file path. That path is stored and the
-            // image is shown locally.
+            // MediaStore so it gets a content Uri and a file path. The image is shown locally and
+            // uploaded as the album's is.
             if (data != null && data.getExtras() != null) {
                 Bitmap photo = (Bitmap) data.getExtras().get("data");
                 // 将Bitmap转化成Uri
-                Uri photoUri = Uri.parse(MediaStore.Images.Media.insertImage(mContext.getContentResolver(), photo, null, null));
+                String url = MediaStore.Images.Media.insertImage(mContext.getContentResolver(), photo, null, null);
+                Uri photoUri = url == null ? null : Uri.parse(url);
                 path = getRealFilePath(this, photoUri);
                 iv_icon.setImageURI(photoUri);
+                if (!TextUtils.isEmpty(path)) {
+                    uploadLogoKey = "communtiy_create_image_" + System.currentTimeMillis() + "200";
+                    OssUtil.getInstance().compressToFileUpload(mContext, uploadLogoKey, path, new OnUploadListener() {
+                        @Override
+                        public void onUploadProgress(int progress) {
+                        }
+
+                        @Override
+                        public void onUploadSuccess() {
+                            presenter.uploadTeamLogo(groupId, uploadLogoKey);
+                        }
+
+                        @Override
+                        public void onUploadFail() {
+                        }
+                    });
+                }
             }
         }
     }

@@ -140,7 +140,7 @@ public class CreateNormalCommunityActivity extends BaseMVPActivity<CreateCommuni
         } else if (resultCode == RESULT_OK && requestCode == 1002 && data != null && data.getExtras() != null) {
             Bitmap bitmap = (Bitmap) data.getExtras().get("data");//获取拍摄的图片Bitmap
             String url = MediaStore.Images.Media.insertImage(mContext.getContentResolver(), bitmap, null, null);//存入媒体库
-            path = getRealFilePath(this, Uri.parse(url));
+            path = getRealFilePath(this, url == null ? null : Uri.parse(url));
             GlideUtils.loadCircleImage(mContext, path, iv_community_logo);
         }
     }

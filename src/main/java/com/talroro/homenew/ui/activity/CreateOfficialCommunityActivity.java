@@ -175,11 +175,16 @@ public class CreateOfficialCommunityActivity extends BaseMVPActivity<CreateCommu
                     Bitmap bitmap = (Bitmap) data.getExtras().get("data");
                     // The bitmap is written into the media store so that a file path can be
                     // resolved from its content Uri. Submit checks that path, not the bitmap.
-                    Uri bitmapUrl = Uri.parse(MediaStore.Images.Media.insertImage(mContext.getContentResolver(), bitmap, null, null));
+                    String url = MediaStore.Images.Media.insertImage(mContext.getContentResolver(), bitmap, null, null);
+                    if (url == null) {
+                        return;
+                    }
+                    Uri bitmapUrl = Uri.parse(url);
                     // Once a certificate image is shown, the upload placeholder and the hint are
                     // hidden.
                     if (flag.equals("certificate")) {
                         //设置bitmap到imageview上
+                        iv_certificate.setVisibility(View.VISIBLE);
                         iv_certificate.setImageURI(bitmapUrl);
                         tv_suppor.setVisibility(View.GONE);
                         rl_upload_certificate.setVisibility(View.GONE);

@@ -69,6 +69,10 @@ public class CreateTeamActivity extends BaseMVPActivity<CreateTeamPresenter> imp
      */
     String path = "";
     /**
+     * Set while the logo uploads and the team is created, so a second tap sends nothing.
+     */
+    boolean submitting;
+    /**
      * The dialog is built on first use and reused after that.
      */
     private BottomSheetDialog bottomSheetDialog;
@@ -103,6 +107,7 @@ public class CreateTeamActivity extends BaseMVPActivity<CreateTeamPresenter> imp
     @Override
     public void hideLoading() {
         dismissDialog();
+        submitting = false;
     }
 
     @OnClick({R2.id.iv_community_logo, R2.id.tv_carry})
@@ -122,6 +127,9 @@ public class CreateTeamActivity extends BaseMVPActivity<CreateTeamPresenter> imp
                 return;
             }
             if (!TextUtils.isEmpty(path)) {
+                if (submitting)
+                    return;
+                submitting = true;
                 // The OSS object name is "group_create_image_" followed by the current millis. The
                 // presenter receives this name, not the local path.
                 String fileName = "group_create_image_" + System.currentTimeMillis();
@@ -140,7 +148,8 @@ public class CreateTeamActivity extends BaseMVPActivity<CreateTeamPresenter> imp
 
                     @Override
                     public void onUploadFail() {
-
+                        submitting = false;
+                        ToastUtils.showCustomShort("上传失败");
                     }
                 });
             } else {
@@ -178,7 +187,8 @@ public class CreateTeamActivity extends BaseMVPActivity<CreateTeamPresenter> imp
                     // insertImage saves the camera bitmap into the media store and returns its
                     // content Uri as a string. getRealFilePath then turns that Uri into the file
                     // path used for upload.
-                    Uri bitmapUrl = Uri.parse(MediaStore.Images.Media.insertImage(mContext.getContentResolver(), bitmap, null, null));
+                    String url = MediaStore.Images.Media.insertImage(mContext.getContentResolver(), bitmap, null, null);
+                    Uri bitmapUrl = url == null ? null : Uri.parse(url);
 
                     path = getRealFilePath(this, bitmapUrl);
                     GlideUtils.loadCircleImage(mContext, path, iv_community_logo);

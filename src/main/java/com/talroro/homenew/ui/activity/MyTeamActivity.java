@@ -148,7 +148,7 @@ public class MyTeamActivity extends BaseMVPActivity<MyTeamPresenter> implements 
 
     @OnClick({R.id.rl_announcement, R.id.iv_community_member_5})
     public void click(View view) {
-        if (view.getId() == R.id.rl_announcement) {
+        if (view.getId() == R.id.rl_announcement && mBean != null) {
             Intent intent = new Intent(mContext,TeamAnnouncementActivity.class);
             intent.putExtra("is_master",mBean.getIs_master()==1);
             // The id comes from the loaded bean, not the intent's groupId, and is sent as a

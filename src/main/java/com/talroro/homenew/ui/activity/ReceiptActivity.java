@@ -52,8 +52,10 @@ public class ReceiptActivity extends BaseMVPActivity<ReceiptPresenter> implement
     @Override
     protected void initView(Bundle savedInstanceState) {
         onClickToolBarBack(title_bar);
-        // Fresco has to be initialized before the drawee view below is given an image.
-        Fresco.initialize(this);
+        // Fresco has to be initialized before the drawee view below is given an image; the
+        // application does it first, and a second start would drop its caches.
+        if (!Fresco.hasBeenInitialized())
+            Fresco.initialize(this);
 
         Bundle bundle = getIntent().getExtras();
         if (null != bundle) {

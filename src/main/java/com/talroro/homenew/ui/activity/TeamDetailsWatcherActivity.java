@@ -397,7 +397,7 @@ public class TeamDetailsWatcherActivity extends BaseMVPActivity<TeamDetailsWatch
     public void allClick(View view) {
         // Only "0" counts as not joined here. Any other value goes to quit or disband, while the
         // display logic treats only "1" as joined.
-        if (view.getId() == R.id.rl_operating) {
+        if (view.getId() == R.id.rl_operating && mBean != null) {
             if ("0".equals(mBean.getHas_robot())) {
                 Intent intent = new Intent(mContext, SelectWatchRobotsActivity.class);
                 intent.putExtra("thing", "joinGroup");
@@ -415,13 +415,13 @@ public class TeamDetailsWatcherActivity extends BaseMVPActivity<TeamDetailsWatch
             Intent intent = new Intent(this, SetCommunityNameActivity.class);
             intent.putExtra("groupId", groupId);
             startActivity(intent);
-        } else if (view.getId() == R.id.rl_change_introduction) {
+        } else if (view.getId() == R.id.rl_change_introduction && mBean != null) {
             Intent intent = new Intent(mContext, AnnouceActivity.class);
             intent.putExtra("isTeam", true);
             intent.putExtra("content", mBean.getIntroduction());
             intent.putExtra("groupId", groupId);
             startActivity(intent);
-        } else if (view.getId() == R.id.rl_announcement) {
+        } else if (view.getId() == R.id.rl_announcement && mBean != null) {
             Intent intent = new Intent(mContext, TeamAnnouncementActivity.class);
             // Only an is_master of exactly 1 is passed as master here.
             intent.putExtra("is_master", mBean.getIs_master() == 1);
@@ -537,19 +537,38 @@ public class TeamDetailsWatcherActivity extends BaseMVPActivity<TeamDetailsWatch
 
                     @Override
                     public void onUploadFail() {
-
+                        ToastUtils.showCustomShort("上传失败");
                     }
                 });
             }
         } else if (resultCode == RESULT_OK && requestCode == 1002) {
             // Camera result: the thumbnail bitmap under "data" is written to MediaStore to obtain
-            // a content Uri, then resolved to a file path for preview. This branch starts no
-            // upload.
+            // a content Uri, then resolved to a file path for preview and uploaded as the album's
+            // is.
             if (data != null && data.getExtras() != null) {
                 Bitmap photo = (Bitmap) data.getExtras().get("data");
-                Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(mContext.getContentResolver(), photo, null, null));
+                String url = MediaStore.Images.Media.insertImage(mContext.getContentResolver(), photo, null, null);
+                Uri uri = url == null ? null : Uri.parse(url);
                 path = getRealFilePath(this, uri);
                 iv_icon.setImageURI(uri);
+                if (!TextUtils.isEmpty(path)) {
+                    uploadLogoKey = "communtiy_create_image_" + System.currentTimeMillis() + "200";
+                    OssUtil.getInstance().compressToFileUpload(mContext, uploadLogoKey, path, new OnUploadListener() {
+                        @Override
+                        public void onUploadProgress(int progress) {
+                        }
+
+                        @Override
+                        public void onUploadSuccess() {
+                            presenter.uploadTeamLogo(groupId, uploadLogoKey);
+                        }
+
+                        @Override
+                        public void onUploadFail() {
+                            ToastUtils.showCustomShort("上传失败");
+                        }
+                    });
+                }
             }
         }
     }

@@ -129,8 +129,12 @@ public class UpgradOfficialCommunityActivity extends BaseActivity {
                 // The camera returns a Bitmap in the "data" extra. It is written into MediaStore
                 // to get a content URI that can be shown and resolved.
                 String url = MediaStore.Images.Media.insertImage(mContext.getContentResolver(), bitmap,null,null);
+                if (url == null) {
+                    return;
+                }
                 // 使用imageView显示图片
                 Uri uri = Uri.parse(url);
+                iv_certificate.setVisibility(View.VISIBLE);
                 iv_certificate.setImageURI(uri);
                 tv_suppor.setVisibility(View.GONE);
                 rl_upload_certificate.setVisibility(View.GONE);

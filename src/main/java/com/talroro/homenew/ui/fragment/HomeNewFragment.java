@@ -140,6 +140,7 @@ public class HomeNewFragment extends BaseMVPFragment<HomeNewPresenter> implement
                 if (position == 0) {
                     mType = 0;
                     refreshLayout.setVisibility(View.VISIBLE);
+                    mPage = 1;
                     presenter.getAllGroupList(datas.get(position).getType(), mPage);
                 } else {
                     refreshLayout.setVisibility(View.GONE);
@@ -171,8 +172,8 @@ public class HomeNewFragment extends BaseMVPFragment<HomeNewPresenter> implement
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page counter advances before the request and is not rolled back if the
-                // request fails.
+                // The page counter advances before the request and is rolled back if the request
+                // fails.
                 mPage++;
                 presenter.getAllGroupList(2, mPage);
             }
@@ -443,8 +444,12 @@ public class HomeNewFragment extends BaseMVPFragment<HomeNewPresenter> implement
 
     @Override
     public void getAllGroupListFail() {
-        // On failure the refresh finishes and no further loading is offered.
-        refreshLayout.finishRefreshWithNoMoreData();
+        // On failure the refresh or load-more finishes, and the failed page is asked for again.
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if (mPage > 1) {
+            mPage--;
+        }
     }
 
     @Override

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.teldebex.stubserver.StubState;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,6 +37,11 @@ public class CreateGroupTest {
         ArrayList<String> paths = new ArrayList<>();
         paths.add(picture.getPath());
         return new Intent().putStringArrayListExtra("keyOfEasyPhotosResultPaths", paths);
+    }
+
+    /** A camera result whose photo the media library does not save (insertImage answers null). */
+    static Intent cameraResult() {
+        return new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
     }
 
     /** Taps tv_carry (a second tap within a second is taken as a double click and dropped). */
@@ -128,5 +135,55 @@ public class CreateGroupTest {
         assertEquals(PAY, officialPay.getComponent().getClassName());
         assertEquals(official.path, officialPay.getStringExtra("qualification"));
         assertEquals(true, officialPay.getBooleanExtra("isOfficial", false));
+    }
+
+    @Test
+    public void createTeamSaysWhenTheLogoUploadFailsAndSendsOneTeamForTwoTaps() throws Exception {
+        StubState.User me = login();
+        StubState.Robot robot = robot(me, "leader");
+        CreateTeamActivity screen = start(CreateTeamActivity.class, intent(CreateTeamActivity.class).putExtra("robotId", robot.id));
+        ((EditText) screen.findViewById(R.id.et_community_name)).setText("Twice Team");
+        ((EditText) screen.findViewById(R.id.et_community_introduction)).setText("tapped twice");
+        Intent gone = albumResult();
+        new File(gone.getStringArrayListExtra("keyOfEasyPhotosResultPaths").get(0)).delete();
+        screen.onActivityResult(1001, Activity.RESULT_OK, gone);
+        carry(screen);
+        awaitToast("上传失败");
+
+        // the upload is held up by the server until both taps are made
+        screen.onActivityResult(1001, Activity.RESULT_OK, albumResult());
+        int toasts = ShadowToast.shownToastCount();
+        synchronized (state()) {
+            carry(screen);
+            idle();
+            carry(screen);
+            idle();
+        }
+        awaitToast("创建团成功");
+        Thread.sleep(1000);
+        idle();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void cameraPhotoThatCannotBeSavedLeavesTheFormsWithoutALogo() {
+        login();
+        CreateNormalCommunityActivity normal = start(CreateNormalCommunityActivity.class,
+                intent(CreateNormalCommunityActivity.class).putExtra("robotId", 7));
+        normal.onActivityResult(1002, Activity.RESULT_OK, cameraResult());
+        ((EditText) normal.findViewById(R.id.et_community_name)).setText("C");
+        ((EditText) normal.findViewById(R.id.et_community_introduction)).setText("about C");
+        normal.findViewById(R.id.tv_carry).performClick();
+        assertEquals("请上传图标", toast());
+
+        CreateOfficialCommunityActivity official = start(CreateOfficialCommunityActivity.class,
+                intent(CreateOfficialCommunityActivity.class).putExtra("robotId", 7));
+        official.flag = "certificate";
+        official.onActivityResult(1002, Activity.RESULT_OK, cameraResult());
+        assertEquals(android.view.View.VISIBLE, official.findViewById(R.id.rl_upload_certificate).getVisibility());
+
+        CreateTeamActivity team = start(CreateTeamActivity.class, intent(CreateTeamActivity.class).putExtra("robotId", 7));
+        team.onActivityResult(1002, Activity.RESULT_OK, cameraResult());
+        assertTrue(android.text.TextUtils.isEmpty(team.path));
     }
 }

@@ -156,4 +156,36 @@ public class GroupDetailsTest {
         assertEquals(View.GONE, screen.findViewById(R.id.rl_operating).getVisibility());
         assertEquals("head", ((TextView) screen.findViewById(R.id.tv_robot_1)).getText().toString());
     }
+
+    @Test
+    public void tapsBeforeTheDetailsArriveDoNothing() {
+        StubState.User me = login();
+        StubState.Group community = group(2, robot(me, "head"), "Miners");
+        StubState.Group team = group(1, robot(me, "lead"), "Team");
+        synchronized (state()) {
+            CommunityDetailsWatcherActivity screen = start(CommunityDetailsWatcherActivity.class, details(CommunityDetailsWatcherActivity.class, community));
+            TeamDetailsWatcherActivity teamScreen = start(TeamDetailsWatcherActivity.class, details(TeamDetailsWatcherActivity.class, team));
+            for (Activity activity : new Activity[]{screen, teamScreen}) {
+                activity.findViewById(R.id.rl_operating).performClick();
+                activity.findViewById(R.id.rl_announcement).performClick();
+                activity.findViewById(R.id.rl_change_introduction).performClick();
+            }
+            assertNull(nextStarted());
+        }
+    }
+
+    @Test
+    public void communityShowsItsBadgesUnderMedals() {
+        StubState.Group community = group(2, robot(otherUser(), "head"), "Miners");
+        synchronized (state()) {
+            for (int i = 1; i <= 6; i++) {
+                community.badges.add(java.util.Map.of("badge_url", "", "desc", "badge " + i));
+            }
+        }
+        login();
+        CommunityDetailsWatcherActivity screen = start(CommunityDetailsWatcherActivity.class, details(CommunityDetailsWatcherActivity.class, community));
+        await(() -> "badge 1".equals(text(screen, R.id.tv_medal_1)));
+        assertEquals("badge 5", text(screen, R.id.tv_medal_5));
+        assertEquals("head", text(screen, R.id.tv_robot_1));
+    }
 }

@@ -2,6 +2,7 @@ package com.talroro.homenew.ui.activity;
 
 import static com.talroro.homenew.HomeNewTesting.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -47,6 +48,10 @@ public class OtherScreensTest {
         UpgradOfficialCommunityActivity official = start(UpgradOfficialCommunityActivity.class, nextStarted());
         official.findViewById(R.id.btn_ok).performClick();
         assertEquals("请上传资质", toast());
+
+        // a photo the media library does not save changes nothing
+        official.onActivityResult(1002, android.app.Activity.RESULT_OK, CreateGroupTest.cameraResult());
+        assertEquals(android.view.View.VISIBLE, official.findViewById(R.id.rl_upload_certificate).getVisibility());
     }
 
     @Test
@@ -55,7 +60,13 @@ public class OtherScreensTest {
         StubState.Group team = group(1, robot(me, "head"), "Team");
         join(robot(otherUser(), "second"), team);
 
-        MyTeamActivity myTeam = start(MyTeamActivity.class, intent(MyTeamActivity.class).putExtra("group_id", "" + team.id));
+        MyTeamActivity myTeam;
+        synchronized (state()) {
+            // a tap before the team's answer does nothing
+            myTeam = start(MyTeamActivity.class, intent(MyTeamActivity.class).putExtra("group_id", "" + team.id));
+            myTeam.findViewById(R.id.rl_announcement).performClick();
+            assertNull(nextStarted());
+        }
         await(() -> "second".equals(text(myTeam, R.id.tv_robot_2)));
         myTeam.findViewById(R.id.rl_announcement).performClick();
         Intent board = nextStarted();

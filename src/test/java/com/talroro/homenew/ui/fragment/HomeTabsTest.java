@@ -58,6 +58,31 @@ public class HomeTabsTest {
     }
 
     @Test
+    public void listTabTappedAgainStartsFromTheFirstPage() {
+        StubState.User me = login();
+        for (int i = 0; i < 21; i++) {
+            group(2, robot(me, "r" + i), "G" + i);
+        }
+        Fragment home = open("/home_new/HomeNew");
+        RecyclerView list = home.getView().findViewById(R.id.recycle_view);
+        await(() -> list.getAdapter().getItemCount() == 20);
+        int all = state().groups.size();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 400);
+        list.scrollBy(0, 100000);
+        await(() -> list.getAdapter().getItemCount() == all);
+
+        RecyclerView chips = home.getView().findViewById(R.id.rlv);
+        chips.measure(0, 0);
+        chips.layout(0, 0, 1000, 200);
+        chips.findViewHolderForAdapterPosition(1).itemView.performClick();
+        PoolBallView pool = home.getView().findViewById(R.id.pool_ball);
+        await(() -> pool.getChildCount() == 21);
+        chips.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> list.getAdapter().getItemCount() == 20);
+    }
+
+    @Test
     public void plusMenuOpensTheRobotPickerTheReceiptCodeAndTheScanner() {
         login();
         HomeNewFragment home = (HomeNewFragment) open("/home_new/HomeNew");
