@@ -3,6 +3,7 @@ package com.talroro.homenew.ui.adapter;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.dordavio.library_base.utils.GlideUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -20,10 +21,11 @@ public class MemberItemAdapter  extends BaseQuickAdapter<MemberListInfo,BaseView
     @Override
     protected void convert(BaseViewHolder holder, MemberListInfo item) {
         ImageView userHead = holder.getView(R.id.user_avator);
-        // With a null or empty path no load is made, so the ImageView is left untouched and a
-        // recycled row keeps its earlier image.
+        // With a null or empty path no load is made, and a recycled row's earlier image is cleared.
         if (!TextUtils.isEmpty(item.getAvatar_path())){
             GlideUtils.loadCircleImage(mContext,item.getAvatar_path(), userHead);
+        } else {
+            Glide.with(mContext).clear(userHead);
         }
         holder.setText(R.id.tv_user_name,item.getNickname());
     }
