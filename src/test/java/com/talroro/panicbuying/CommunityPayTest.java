@@ -3,6 +3,7 @@ package com.talroro.panicbuying;
 import static com.talroro.panicbuying.PanicTesting.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -79,6 +80,15 @@ public class CommunityPayTest {
         click(second.findViewById(R.id.tv_determine));
         assertEquals("你还没有设置支付密码", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(600, unset.balance, 0);
+
+        // a picture that cannot be uploaded is told
+        StubState.Robot lost = robot(user(600, "123456"), "丢图");
+        PayActivity third = payScreen(lost, 1);
+        new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.png").delete();
+        ((EditText) third.findViewById(R.id.et_pay_password)).setText("123456");
+        click(third.findViewById(R.id.tv_determine));
+        await("failed upload", () -> toasted("图片上传失败"));
+        assertNull(groupOf(lost));
     }
 
     @Test

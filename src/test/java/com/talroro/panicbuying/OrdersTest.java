@@ -2,6 +2,7 @@ package com.talroro.panicbuying;
 
 import static com.talroro.panicbuying.PanicTesting.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -122,6 +124,14 @@ public class OrdersTest {
         await("confirmed", sure::isFinishing);
         assertEquals(3, status(buyer, 2));
         assertEquals(1, api().getMyRobots("1", "10").blockingFirst().size());
+
+        // confirmed once already: the refusal hides the loading and the screen stays
+        as(seller);
+        WaitingSellerSureActivity again = Robolectric.buildActivity(WaitingSellerSureActivity.class, order(order, 3)).setup().get();
+        click(again.findViewById(R.id.tv_confirm));
+        await("refused", () -> toasted("订单不在待确认状态"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(again.isFinishing());
     }
 
     @Test

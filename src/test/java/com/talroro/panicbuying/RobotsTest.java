@@ -74,6 +74,22 @@ public class RobotsTest {
         throw new AssertionError();
     }
 
+    /** Details that did not load leave transfer without effect; the invitation record still opens. */
+    @Test
+    public void detailsNotLoadedStillAnswerTaps() throws Exception {
+        StubState.User me = user(0, "");
+        StubState.Robot robot = robot(me, "已转让");
+        RobotBean bean = beanOf(robot);
+        robot.ownerId = user(0, "").id;
+        as(me);
+        RobotDetailsActivity screen = Robolectric.buildActivity(RobotDetailsActivity.class,
+                new Intent().putExtra("robotBean", bean)).setup().get();
+        await("refused", () -> "机器人不存在".equals(toast()));
+        click(screen.findViewById(R.id.tv_transfer));
+        click(screen.findViewById(R.id.tv_invitation_record));
+        assertEquals(robot.id, nextStarted().getIntExtra("robotId", 0));
+    }
+
     /** J7: energy is recharged with the pay password, paid from the balance. */
     @Test
     public void rechargeNeedsThePayPassword() throws Exception {
@@ -125,6 +141,10 @@ public class RobotsTest {
         SellActivity screen = Robolectric.buildActivity(SellActivity.class,
                 new Intent().putExtra("robot_id", robot.id + "")).setup().get();
         await("quotes", () -> text(screen.findViewById(R.id.tv_price)).equals("100.00USDT"));
+        // a lone decimal point: nothing to convert yet
+        ((EditText) screen.findViewById(R.id.et_bid)).setText(".");
+        assertEquals("", text(screen.findViewById(R.id.tv_ci)));
+        ((EditText) screen.findViewById(R.id.et_bid)).setText("");
         assertEquals("手续费（5%）:", text(screen.findViewById(R.id.tv_handling_fee_str)));
         click(screen.findViewById(R.id.tv_determine));
         assertEquals("请输入出售价格", toast());

@@ -99,6 +99,7 @@ public class RoundsTest {
 
         Button buy = screen.findViewById(R.id.bt_snap_up);
         click(buy);
+        assertFalse(buy.isClickable());
         await("answer", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Dialog success = ShadowDialog.getLatestDialog();
@@ -120,6 +121,22 @@ public class RoundsTest {
         // the won snap-up, and it alone, left a rush-buy message for the buyer
         assertEquals(1, me.rushMessages.size());
         assertEquals("您在第二轮成功抢到2台机器人，请尽快付款", me.rushMessages.get(0).get("msg"));
+    }
+
+    /** Leaving the screen right after the snap-up's answer shows no dialog over the closed screen. */
+    @Test
+    public void leavingAfterTheSnapUpShowsNoDialog() throws Exception {
+        user(0, "");
+        org.robolectric.android.controller.ActivityController<SnapUpActivity> controller = Robolectric.buildActivity(
+                SnapUpActivity.class, new Intent().putExtra("rushId", openRound() + "")).setup();
+        SnapUpActivity screen = controller.get();
+        await("round", () -> text(screen.findViewById(R.id.bt_snap_up)).equals("抢购"));
+        click(screen.findViewById(R.id.bt_snap_up));
+        await("answer", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        screen.finish();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_go_pay));
     }
 
     /** A round not yet started shows its start time on a button that cannot be tapped. */

@@ -9,6 +9,8 @@ public interface OrderDetailContract {
 
         void getOrderDetailSuccess(OrderDetailBean data);
 
+        void confirmOrderSuccess();
+
     }
 
     /**

@@ -24,10 +24,18 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View
     @Override
     public void confirmOrder(int orderId) {
         getView().showLoading();
-        // The confirmation result is not forwarded; success only hides the loading indicator.
+        // The confirmation result is not forwarded; success hides the loading indicator and tells
+        // the view, an error hides it after BaseObserver's own error handling.
         addSubscribe(create(PaincBuyingService.class).confirmOrder(orderId),new BaseObserver<PayResultInfo>(){
             @Override
             protected void onSuccess(PayResultInfo data) {
+                getView().hideLoading();
+                getView().confirmOrderSuccess();
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                super.onError(t);
                 getView().hideLoading();
             }
         });

@@ -42,6 +42,7 @@ public class PayPresenter extends BasePresenter<PayContract.View> implements Pay
             protected void onSuccess(ZhiYaBean zhiYaBean) {
                 // The result is passed on only while a view is attached. Otherwise it is dropped.
                 if (isViewAttached()) {
+                    getView().hideLoading();
                     getView().getZhiyaSuccess(zhiYaBean);
                 }
             }

@@ -208,6 +208,7 @@ public class ComplaintActivity extends BaseMVPActivity<ComplaintPresenter> imple
         OssUtil.getInstance().compressToFileUpload(mContext, fileName, certificateImage, new OnUploadListener() {
             @Override
             public void onUploadSuccess() {
+                certificateImages.clear();
                 certificateImages.add(fileName);
                 // The reason is read again at callback time, so edits made during the upload are
                 // what gets submitted. For example, ["a.jpg"] is sent as "[\"a.jpg\"]".

@@ -140,7 +140,7 @@ public class FirstLevelRobotActivity extends BaseMVPActivity<FirstLevelRobotPres
         } else {
             refresh_layout.finishLoadMore();
             // An empty later page stops further load-more.
-            if (bean != null && bean.getDatas().size() > 0) {
+            if (bean != null && bean.getDatas() != null && bean.getDatas().size() > 0) {
                 mDatas.addAll(bean.getDatas());
                 adapter.setNewData(mDatas);
             } else {

@@ -186,9 +186,11 @@ public class PayActivity extends BaseMVPActivity<PayPresenter> implements PayCon
     /**
      * Starts one upload per queued image. createCommunity runs only from the success callback that
      * brings count up to paths.size(). With an empty map, nothing uploads and createCommunity is
-     * not reached. A failed upload never increments count.
+     * not reached. A failed upload never increments count; it is told, and each submit counts
+     * from zero.
      */
     private void uploads(String password) {
+        count = 0;
         for (Map.Entry<String, String> entry : paths.entrySet()) {
             String key = entry.getKey();
             String value = entry.getValue();
@@ -217,6 +219,7 @@ public class PayActivity extends BaseMVPActivity<PayPresenter> implements PayCon
 
                     @Override
                     public void onUploadFail() {
+                        ToastUtils.showCustomShort("图片上传失败");
                     }
                 });
             }
@@ -297,7 +300,10 @@ public class PayActivity extends BaseMVPActivity<PayPresenter> implements PayCon
             if (!TextUtils.isEmpty(et_pay_password.getText().toString())) {
                 final String password = et_pay_password.getText().toString();
                 // Both strings come from the getBalance and getZhiya callbacks started in
-                // initData, and they are compared as doubles.
+                // initData, and they are compared as doubles. Until both have come, a tap does nothing.
+                if (mine_num == null || mZhiya == null) {
+                    return;
+                }
                 double balance = Double.parseDouble(mine_num);
                 double pledge = Double.parseDouble(mZhiya);
                 String userInfo = SPLocalUtils.getInstance().getString("user_info");

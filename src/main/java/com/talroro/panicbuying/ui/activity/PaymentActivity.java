@@ -87,9 +87,8 @@ public class PaymentActivity extends BaseMVPActivity<PaymentPresenter> implement
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The position indexes allPayment, which is filled by getPaymentInfoSuccess, not
-                // the adapter's own list. allPayment must hold at least position + 1 entries.
-                OrderDetailBean.PaymentListBean bean = allPayment.get(position);
+                // The tapped row's own pay way.
+                PaymentMethodBean bean = allPayments.get(position);
                 Map<String, Object> map = new HashMap<>();
                 map.put("id", bean.getId());
                 map.put("type", bean.getType());
@@ -213,8 +212,8 @@ public class PaymentActivity extends BaseMVPActivity<PaymentPresenter> implement
 
             @Override
             public void onUploadFail() {
-                // No message is shown here. credentialsPath is kept, so tapping confirm again
-                // retries with the same image.
+                // credentialsPath is kept, so tapping confirm again retries with the same image.
+                ToastUtils.showShort("图片上传失败");
                 dismissDialog();
             }
 

@@ -228,7 +228,11 @@ public class RobotDetailsActivity extends BaseMVPActivity<RobotDetailsPresenter>
             }
 
         } else if (view.getId() == R.id.tv_transfer) {
-            // A robot in a group cannot be transferred, so a notice dialog is shown instead.
+            // Transfer does nothing until the details have loaded. A robot in a group cannot be
+            // transferred, so a notice dialog is shown instead.
+            if (mBean == null) {
+                return;
+            }
             if (!TextUtils.isEmpty(mBean.getGroup().getId() + "") && !(mBean.getGroup().getId() == 0)) {
                 View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_robot_transfer, null);
                 TextView okView = dialogView.findViewById(R.id.tv_ok);
@@ -252,7 +256,7 @@ public class RobotDetailsActivity extends BaseMVPActivity<RobotDetailsPresenter>
 
         } else if (view.getId() == R.id.tv_invitation_record){
             Intent intent = new Intent(mContext, FirstLevelRobotActivity.class);
-            intent.putExtra("robotId", mBean.getId());
+            intent.putExtra("robotId", robotId);
             startActivity(intent);
         }
     }

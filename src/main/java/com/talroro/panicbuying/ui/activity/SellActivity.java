@@ -78,7 +78,8 @@ public class SellActivity extends BaseMVPActivity<SellPresenter> implements Sell
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (!TextUtils.isEmpty(s.toString())) {
+                // Nothing is converted before the quotes bring the rate, nor for a lone decimal point.
+                if (!TextUtils.isEmpty(s.toString()) && !".".equals(s.toString()) && usdt_rate > 0) {
                     // Convert the entered USDT price to CI and compute the fee in CI
                     DecimalFormat df = new DecimalFormat("0.0000");
                     // Example: a typed 10 with usdt_rate 2 gives 5.0000 CI. The "0.0000" format

@@ -147,8 +147,10 @@ public class SnapUpActivity extends BaseMVPActivity<SnapUpPresenter> implements 
                                 et_number.setText(mSnapupBean.getRobots_num_everyone() + "");
                             } else {
                                 // Writes back the same text. The re-entered watcher then sees
-                                // equal before and after text and returns at once.
+                                // equal before and after text and returns at once. The cursor
+                                // goes back to the end, where the next digit is typed.
                                 et_number.setText(s);
+                                et_number.setSelection(et_number.length());
                             }
                         }
                     }
@@ -256,11 +258,10 @@ public class SnapUpActivity extends BaseMVPActivity<SnapUpPresenter> implements 
                                         getEvolve();
                                     }
                                 };
-                                // The cast binds to time before the multiply, so fractional
-                                // seconds are dropped: "2.5" gives a 2000 ms period and "0.8"
-                                // gives 0.
+                                // Fractional seconds are kept: "2.5" gives a 2500 ms period and
+                                // "0.8" gives 800.
                                 double time = Double.parseDouble(bean.getRush_fresh_seconds());
-                                pollingUtil.startPolling(runnable, (long) time * 1000, true);
+                                pollingUtil.startPolling(runnable, (long) (time * 1000), true);
                             }
                         }
                     } else if (2 == bean.getStatus()) {
@@ -283,7 +284,7 @@ public class SnapUpActivity extends BaseMVPActivity<SnapUpPresenter> implements 
                                     }
                                 };
                                 double time = Double.parseDouble(bean.getRush_fresh_seconds());
-                                pollingUtil.startPolling(runnable, (long) time * 1000, true);
+                                pollingUtil.startPolling(runnable, (long) (time * 1000), true);
                             }
                         }
                     } else if (3 == bean.getStatus()) {
@@ -306,7 +307,7 @@ public class SnapUpActivity extends BaseMVPActivity<SnapUpPresenter> implements 
                                     }
                                 };
                                 double time = Double.parseDouble(bean.getRush_fresh_seconds());
-                                pollingUtil.startPolling(runnable, (long) time * 1000, true);
+                                pollingUtil.startPolling(runnable, (long) (time * 1000), true);
                             }
                         }
                     } else if (4 == bean.getStatus()) {
@@ -473,10 +474,10 @@ public class SnapUpActivity extends BaseMVPActivity<SnapUpPresenter> implements 
             }
         } else if (v.getId() == com.talroro.panicbuying.R.id.tv_plus) {
             String text = et_number.getText().toString();
-            if (!TextUtils.isEmpty(text)) {
+            // Does nothing until mSnapupBean is loaded.
+            if (!TextUtils.isEmpty(text) && mSnapupBean != null) {
                 int num = Integer.parseInt(text);
-                // Expects mSnapupBean to be loaded. The upper bound is the per-person limit from
-                // the last snapupInfo result.
+                // The upper bound is the per-person limit from the last snapupInfo result.
                 if (num < mSnapupBean.getRobots_num_everyone()) {// 最大限制
                     et_number.setText((num + 1) + "");
                 } else {
@@ -502,8 +503,10 @@ public class SnapUpActivity extends BaseMVPActivity<SnapUpPresenter> implements 
     }
 
     private void clickSnapup() {
-        // The button switches to the in-progress look before the request is sent. The snapupInfo
-        // call after the result redraws it for the new status.
+        // The button switches to the in-progress look, and takes no second tap, before the request
+        // is sent. The snapupInfo call after the result redraws it for the new status; an error
+        // makes it tappable again.
+        bt_snap_up.setClickable(false);
         bt_snap_up.setBackgroundResource(com.talroro.panicbuying.R.drawable.bt_background_snap_up_red);
         bt_snap_up.setText("抢购中");
         String quantity = et_number.getText().toString();
@@ -516,10 +519,13 @@ public class SnapUpActivity extends BaseMVPActivity<SnapUpPresenter> implements 
                 showDialog("加载中...");
                 // Shows the loading dialog for 2000 ms, then reloads the sale info and shows the
                 // failure dialog for code 0 or the success dialog for code 1. Any other code only
-                // reloads.
+                // reloads. Nothing runs once the screen is closing.
                 tv_snaup_number.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (isFinishing()) {
+                            return;
+                        }
                         dismissDialog();
                         snapupInfo();
                         retrofitClient[0] = null;
@@ -565,6 +571,7 @@ public class SnapUpActivity extends BaseMVPActivity<SnapUpPresenter> implements 
             public void onError(Throwable e) {
                 super.onError(e);
                 retrofitClient[0] = null;
+                bt_snap_up.setClickable(true);
             }
         };
         disposable.add(retrofitClient[0].getRetrofit().create(PaincBuyingService.class).rush(rushId, quantity)

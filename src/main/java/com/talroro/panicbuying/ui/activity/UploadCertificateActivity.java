@@ -227,10 +227,14 @@ public class UploadCertificateActivity extends BaseMVPActivity<UploadCertificate
         } else if (resultCode == RESULT_OK && requestCode == 1002) {
             if (data != null && data.getExtras() != null) {
                 Bitmap bitmap = (Bitmap) data.getExtras().get("data");
-                Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(mContext.getContentResolver(), bitmap, null, null));
-                path = getRealFilePath(UploadCertificateActivity.this, uri);
-                paths.put(ossKey3, path);
-                iv_certificate.setImageURI(uri);
+                // null when the gallery refuses the picture; then no voucher is taken
+                String inserted = MediaStore.Images.Media.insertImage(mContext.getContentResolver(), bitmap, null, null);
+                if (inserted != null) {
+                    Uri uri = Uri.parse(inserted);
+                    path = getRealFilePath(UploadCertificateActivity.this, uri);
+                    paths.put(ossKey3, path);
+                    iv_certificate.setImageURI(uri);
+                }
             }
 
         }
@@ -320,7 +324,8 @@ public class UploadCertificateActivity extends BaseMVPActivity<UploadCertificate
      * callback that brings count up to paths.size().
      */
     private void uploads() {
-
+        // each submit counts its own uploads
+        count = 0;
         for (Map.Entry<String, String> item : paths.entrySet()) {
             String key = item.getKey();
             String path = item.getValue();
@@ -331,7 +336,8 @@ public class UploadCertificateActivity extends BaseMVPActivity<UploadCertificate
                         count++;
 
                         // Fires only when every entry has uploaded successfully. An entry skipped
-                        // for an empty path, or a failed upload, keeps count below paths.size().
+                        // for an empty path, or a failed upload (which is told), keeps count below
+                        // paths.size().
                         if (count == paths.size()) {
                             // Reset so a later submit counts from zero.
                             count = 0;
@@ -348,7 +354,7 @@ public class UploadCertificateActivity extends BaseMVPActivity<UploadCertificate
 
                     @Override
                     public void onUploadFail() {
-
+                        ToastUtils.showCustomShort("图片上传失败");
                     }
 
                     @Override

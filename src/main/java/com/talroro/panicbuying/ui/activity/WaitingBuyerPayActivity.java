@@ -126,6 +126,11 @@ public class WaitingBuyerPayActivity extends BaseMVPActivity<OrderDetailPresente
     }
 
     @Override
+    public void confirmOrderSuccess() {
+
+    }
+
+    @Override
     public void showLoading() {
 
     }

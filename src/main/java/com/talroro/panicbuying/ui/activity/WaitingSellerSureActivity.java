@@ -46,8 +46,6 @@ public class WaitingSellerSureActivity extends BaseMVPActivity<OrderDetailPresen
 
     private int orderId;
     private OrderDetailBean mBean;
-    /** Set while the confirmation is under way: the presenter hides the loading only when it succeeds. */
-    private boolean confirming;
 
     @Override
     protected int getLayoutResId() {
@@ -58,10 +56,7 @@ public class WaitingSellerSureActivity extends BaseMVPActivity<OrderDetailPresen
     protected void initView(Bundle savedInstanceState) {
         onClickToolBarBack(titleBar);
         titleBar.setTitle("待确认");
-        tvConfirm.setOnClickListener(v -> {
-            confirming = true;
-            presenter.confirmOrder(orderId);
-        });
+        tvConfirm.setOnClickListener(v -> presenter.confirmOrder(orderId));
         tvComplaint.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putInt("order_id", orderId);
@@ -109,11 +104,13 @@ public class WaitingSellerSureActivity extends BaseMVPActivity<OrderDetailPresen
     @Override
     public void hideLoading() {
         dismissDialog();
-        if (confirming) {
-            ToastUtils.showShort("已确认收款");
-            EventBusHelper.post(new UpdateOrderListEvent(true));
-            finish();
-        }
+    }
+
+    @Override
+    public void confirmOrderSuccess() {
+        ToastUtils.showShort("已确认收款");
+        EventBusHelper.post(new UpdateOrderListEvent(true));
+        finish();
     }
 
     @Override

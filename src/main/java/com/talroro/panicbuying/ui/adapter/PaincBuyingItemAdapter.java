@@ -37,6 +37,11 @@ public class PaincBuyingItemAdapter extends BaseQuickAdapter<PaincBuyingBean, Ba
 
 
         helper.setText(R.id.tv_round, item.getName());
+        // A recycled row stops the countdown of the round it showed before.
+        TimeCount before = (TimeCount) helper.getView(R.id.tv_status).getTag(R.id.tv_status);
+        if (before != null) {
+            before.cancel();
+        }
         if (item.getStatus() == 1) {
             helper.setText(R.id.tv_status, "抢购中");
             helper.setImageResource(R.id.iv_paincbuying_bg, R.mipmap.paincbuying_in_the_snap);
@@ -57,8 +62,9 @@ public class PaincBuyingItemAdapter extends BaseQuickAdapter<PaincBuyingBean, Ba
                 // timer that ticks every 1000 ms.
                 int second = Integer.parseInt(item.getRemaining_time());
 
-                // timeCount holds only the timer created most recently.
+                // timeCount holds only the timer created most recently; the row keeps its own.
                 timeCount = new TimeCount(item, tv_countdown, imageView, second * 1000, 1000);//构造CountDownTimer对象
+                tv_countdown.setTag(R.id.tv_status, timeCount);
                 timeCount.start();
             }
 

@@ -150,11 +150,12 @@ public class OrderFragment extends BaseMVPFragment<OrderPresenter> implements Or
     public void onResume() {
         super.onResume();
         // The type is taken from the arguments on every resume. Without arguments nothing is
-        // fetched and mType stays 0. The request uses page as it stands, not reset to 1.
+        // fetched and mType stays 0. The list is fetched again from page 1, which replaces it.
         Bundle arguments = getArguments();
         if (arguments != null) {
             mType = arguments.getInt("type");
             adapter.setmType(mType);
+            page = 1;
             presenter.getOrderList(page, mType);
         }
     }

@@ -59,6 +59,8 @@ public class PaincBuyingFragment extends BaseMVPFragment<PaincBuyingPresenter> i
     List<PaincBuyingBean> mDatas = new ArrayList<>();
     private int page = 1;
     PaincBuyingItemAdapter adapter;
+    /** The no-items placeholder, given to each adapter the list gets. */
+    private View emptyView;
 
 
     @Override
@@ -84,6 +86,7 @@ public class PaincBuyingFragment extends BaseMVPFragment<PaincBuyingPresenter> i
         tvMsg.setText("暂无抢购项目");
         ivImg.setImageResource(R.mipmap.bg_no_order);
         adapter.setEmptyView(view2);
+        emptyView = view2;
         rlv.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -145,9 +148,10 @@ public class PaincBuyingFragment extends BaseMVPFragment<PaincBuyingPresenter> i
             mDatas.clear();
             mDatas.addAll(datas);
             adapter.replaceData(mDatas);
-            // Each page-1 reply installs a fresh adapter over the same mDatas list, and later
-            // appends go to this newest adapter.
+            // Each page-1 reply installs a fresh adapter over the same mDatas list, with the same
+            // placeholder, and later appends go to this newest adapter.
             adapter = new PaincBuyingItemAdapter(R.layout.item_painc_buying, mDatas);
+            adapter.setEmptyView(emptyView);
             rlv.setAdapter(adapter);
         } else {
             refreshLayout.finishLoadMore();
