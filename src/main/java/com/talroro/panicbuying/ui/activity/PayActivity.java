@@ -359,7 +359,7 @@ public class PayActivity extends BaseMVPActivity<PayPresenter> implements PayCon
 
                                   @Override
                                   public void onUploadFail() {
-
+                                      ToastUtils.showCustomShort("图片上传失败");
                                   }
                               });
                           }else {

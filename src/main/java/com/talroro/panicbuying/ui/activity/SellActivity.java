@@ -149,9 +149,8 @@ public class SellActivity extends BaseMVPActivity<SellPresenter> implements Sell
         tv_price.setText(quotesBean.getRefenrence_usdt() + "USDT");
 
         handlingFee = Double.parseDouble(quotesBean.getSell_robot_rate());
-        // The cast truncates instead of rounding. A rate of 0.05 shows 5%, but 0.29 * 100 is
-        // 28.999999999999996 and shows 28%.
-        int i = (int) (handlingFee * 100);
+        // Rounded, as 0.29 * 100 is 28.999999999999996: a rate of 0.29 shows 29%.
+        int i = (int) Math.round(handlingFee * 100);
         tv_handling_fee_str.setText("手续费（" + i + "%）:");
     }
 

@@ -161,7 +161,7 @@ public class UploadCertificateActivity extends BaseMVPActivity<UploadCertificate
                 if (!TextUtils.isEmpty(qualification)) {
                     // The uploads are chained: the voucher at path starts only after this one
                     // succeeds, and upgradGroup runs only after both. A failure ends the chain
-                    // without a message.
+                    // with a message.
                     OssUtil.getInstance().upload(ossKey, qualification, new OnUploadListener() {
                         @Override
                         public void onUploadSuccess() {
@@ -173,7 +173,7 @@ public class UploadCertificateActivity extends BaseMVPActivity<UploadCertificate
 
                                 @Override
                                 public void onUploadFail() {
-
+                                    ToastUtils.showCustomShort("图片上传失败");
                                 }
 
                                 @Override
@@ -185,7 +185,7 @@ public class UploadCertificateActivity extends BaseMVPActivity<UploadCertificate
 
                         @Override
                         public void onUploadFail() {
-
+                            ToastUtils.showCustomShort("图片上传失败");
                         }
 
                         @Override
@@ -202,6 +202,7 @@ public class UploadCertificateActivity extends BaseMVPActivity<UploadCertificate
 
                         @Override
                         public void onUploadFail() {
+                            ToastUtils.showCustomShort("图片上传失败");
                         }
 
                         @Override

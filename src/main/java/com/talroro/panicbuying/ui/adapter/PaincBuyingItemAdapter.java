@@ -37,7 +37,8 @@ public class PaincBuyingItemAdapter extends BaseQuickAdapter<PaincBuyingBean, Ba
 
 
         helper.setText(R.id.tv_round, item.getName());
-        // A recycled row stops the countdown of the round it showed before.
+        // A recycled row drops the end time and stops the countdown of the round it showed before.
+        helper.setText(R.id.tv_status_number, "");
         TimeCount before = (TimeCount) helper.getView(R.id.tv_status).getTag(R.id.tv_status);
         if (before != null) {
             before.cancel();
