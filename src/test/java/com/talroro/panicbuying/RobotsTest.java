@@ -177,7 +177,7 @@ public class RobotsTest {
         FirstLevelRobotActivity screen = Robolectric.buildActivity(FirstLevelRobotActivity.class,
                 new Intent().putExtra("robotId", head.id)).setup().get();
         RecyclerView rows = screen.findViewById(R.id.rcv);
-        await("invited", () -> rows.getChildCount() == 1);
+        await("invited", () -> rows.getChildCount() == 1 && rows.getChildAt(0).findViewById(R.id.tv_invite_number) != null);
         assertEquals("我的邀请(1)", text(bar(screen)));
         assertEquals("共邀请：1", text(rows.getChildAt(0).findViewById(R.id.tv_invite_number)));
         rows.getChildAt(0).findViewById(R.id.rl_first_level).performClick();
@@ -186,7 +186,7 @@ public class RobotsTest {
 
         SecondLevelRobotActivity level2 = Robolectric.buildActivity(SecondLevelRobotActivity.class, next).setup().get();
         RecyclerView rows2 = level2.findViewById(R.id.rcv);
-        await("invited by the first", () -> rows2.getChildCount() == 1);
+        await("invited by the first", () -> rows2.getChildCount() == 1 && rows2.getChildAt(0).findViewById(R.id.tv_robot_nickname) != null);
         assertEquals("一级(1)", text(bar(level2)));
         assertEquals("二级", text(rows2.getChildAt(0).findViewById(R.id.tv_robot_nickname)));
     }

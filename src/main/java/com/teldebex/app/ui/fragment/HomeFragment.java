@@ -167,7 +167,6 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
             myMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             //传入一个AssetFileDescriptor对象，使用setDataSource(FileDescriptor fd, long offset, long leng)方法设置播放音频
             myMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-            afd.close();
             // Prepared synchronously so the first removed item can start playback at once.
             myMediaPlayer.prepare();
         } catch (IOException e) {
