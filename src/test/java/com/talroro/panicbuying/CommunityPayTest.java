@@ -107,6 +107,16 @@ public class CommunityPayTest {
         ((EditText) upload.findViewById(R.id.et_pay_id)).setText("TX123");
         click(upload.findViewById(R.id.tv_commit));
         assertEquals("请上传凭证", toast());
+        // a camera photo that the gallery does not keep gives no voucher
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        click(upload.findViewById(R.id.iv_certificate));
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_phone));
+        org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadowOf(upload).getNextStartedActivityForResult();
+        shadowOf(upload).receiveResult(camera.intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().putExtra("data", android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)));
+        org.robolectric.shadows.ShadowToast.reset();
+        click(upload.findViewById(R.id.tv_commit));
+        assertEquals("请上传凭证", toast());
         click(upload.findViewById(R.id.iv_certificate));
         click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_album));
         org.robolectric.shadows.ShadowActivity.IntentForResult album = shadowOf(upload).getNextStartedActivityForResult();
