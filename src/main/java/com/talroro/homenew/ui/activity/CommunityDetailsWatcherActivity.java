@@ -525,27 +525,7 @@ public class CommunityDetailsWatcherActivity extends BaseMVPActivity<CommunityDe
             // Album results use only the first selected path.
             ArrayList<String> resultPaths = data.getStringArrayListExtra("keyOfEasyPhotosResultPaths");
             path = resultPaths.get(0);
-            if (!TextUtils.isEmpty(path)){
-                //将数据上传到oss
-                uploadLogoKey = "communtiy_create_image_" + System.currentTimeMillis() + "200";
-                OssUtil.getInstance().compressToFileUpload(mContext, uploadLogoKey, path, new OnUploadListener() {
-                    @Override
-                    public void onUploadProgress(int progress) {
-
-                    }
-                    @Override
-                    public void onUploadSuccess() {
-                        // The server is told the new logo key only after the OSS upload succeeds.
-                        // Progress and failure callbacks do nothing.
-                        presenter.uploadTeamLogo(groupId,uploadLogoKey);
-                    }
-
-                    @Override
-                    public void onUploadFail() {
-
-                    }
-                });
-            }
+            uploadLogo();
 
         }else if(resultCode==RESULT_OK && requestCode==1002 ){
             // The camera result carries a thumbnail Bitmap in the "data" extra. It is saved to
@@ -558,24 +538,33 @@ public class CommunityDetailsWatcherActivity extends BaseMVPActivity<CommunityDe
                 Uri photoUri = url == null ? null : Uri.parse(url);
                 path = getRealFilePath(this, photoUri);
                 iv_icon.setImageURI(photoUri);
-                if (!TextUtils.isEmpty(path)) {
-                    uploadLogoKey = "communtiy_create_image_" + System.currentTimeMillis() + "200";
-                    OssUtil.getInstance().compressToFileUpload(mContext, uploadLogoKey, path, new OnUploadListener() {
-                        @Override
-                        public void onUploadProgress(int progress) {
-                        }
-
-                        @Override
-                        public void onUploadSuccess() {
-                            presenter.uploadTeamLogo(groupId, uploadLogoKey);
-                        }
-
-                        @Override
-                        public void onUploadFail() {
-                        }
-                    });
-                }
+                uploadLogo();
             }
+        }
+    }
+
+    /** Uploads the logo at path to OSS and, once stored, tells the server its new key. */
+    private void uploadLogo() {
+        if (!TextUtils.isEmpty(path)){
+            //将数据上传到oss
+            uploadLogoKey = "communtiy_create_image_" + System.currentTimeMillis() + "200";
+            OssUtil.getInstance().compressToFileUpload(mContext, uploadLogoKey, path, new OnUploadListener() {
+                @Override
+                public void onUploadProgress(int progress) {
+
+                }
+                @Override
+                public void onUploadSuccess() {
+                    // The server is told the new logo key only after the OSS upload succeeds.
+                    // Progress and failure callbacks do nothing.
+                    presenter.uploadTeamLogo(groupId,uploadLogoKey);
+                }
+
+                @Override
+                public void onUploadFail() {
+
+                }
+            });
         }
     }
 

@@ -521,26 +521,7 @@ public class TeamDetailsWatcherActivity extends BaseMVPActivity<TeamDetailsWatch
         if (resultCode == RESULT_OK && requestCode == 1001) {
             ArrayList<String> resultPaths = data.getStringArrayListExtra("keyOfEasyPhotosResultPaths");
             path = resultPaths.get(0);
-            if (!TextUtils.isEmpty(path)) {
-                // The key is the prefix, the current millis, then "200" appended as text. For
-                // example, millis 12345 gives "communtiy_create_image_12345200".
-                uploadLogoKey = "communtiy_create_image_" + System.currentTimeMillis() + "200";
-                OssUtil.getInstance().compressToFileUpload(mContext, uploadLogoKey, path, new OnUploadListener() {
-                    @Override
-                    public void onUploadProgress(int progress) {
-                    }
-
-                    @Override
-                    public void onUploadSuccess() {
-                        presenter.uploadTeamLogo(groupId, uploadLogoKey);
-                    }
-
-                    @Override
-                    public void onUploadFail() {
-                        ToastUtils.showCustomShort("上传失败");
-                    }
-                });
-            }
+            uploadLogo();
         } else if (resultCode == RESULT_OK && requestCode == 1002) {
             // Camera result: the thumbnail bitmap under "data" is written to MediaStore to obtain
             // a content Uri, then resolved to a file path for preview and uploaded as the album's
@@ -551,25 +532,32 @@ public class TeamDetailsWatcherActivity extends BaseMVPActivity<TeamDetailsWatch
                 Uri uri = url == null ? null : Uri.parse(url);
                 path = getRealFilePath(this, uri);
                 iv_icon.setImageURI(uri);
-                if (!TextUtils.isEmpty(path)) {
-                    uploadLogoKey = "communtiy_create_image_" + System.currentTimeMillis() + "200";
-                    OssUtil.getInstance().compressToFileUpload(mContext, uploadLogoKey, path, new OnUploadListener() {
-                        @Override
-                        public void onUploadProgress(int progress) {
-                        }
-
-                        @Override
-                        public void onUploadSuccess() {
-                            presenter.uploadTeamLogo(groupId, uploadLogoKey);
-                        }
-
-                        @Override
-                        public void onUploadFail() {
-                            ToastUtils.showCustomShort("上传失败");
-                        }
-                    });
-                }
+                uploadLogo();
             }
+        }
+    }
+
+    /** Uploads the logo at path to OSS and, once stored, tells the server its new key. */
+    private void uploadLogo() {
+        if (!TextUtils.isEmpty(path)) {
+            // The key is the prefix, the current millis, then "200" appended as text. For
+            // example, millis 12345 gives "communtiy_create_image_12345200".
+            uploadLogoKey = "communtiy_create_image_" + System.currentTimeMillis() + "200";
+            OssUtil.getInstance().compressToFileUpload(mContext, uploadLogoKey, path, new OnUploadListener() {
+                @Override
+                public void onUploadProgress(int progress) {
+                }
+
+                @Override
+                public void onUploadSuccess() {
+                    presenter.uploadTeamLogo(groupId, uploadLogoKey);
+                }
+
+                @Override
+                public void onUploadFail() {
+                    ToastUtils.showCustomShort("上传失败");
+                }
+            });
         }
     }
 
