@@ -86,6 +86,13 @@ public class ContainerShopTest {
         assertTrue(shop.isFinishing());
     }
 
+    /** A current wallet, known by its address alone: enough for the lease to open its sheet. */
+    private static void insertAWallet() {
+        ETHWallet wallet = new ETHWallet();
+        wallet.setAddress("0x0000000000000000000000000000000000000001");
+        WalletDaoUtils.insertNewWallet(wallet);
+    }
+
     private ShopContainerDetailActivity detail() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopContainerDetailActivity.class).putExtra("pro_id", 1);
         ShopContainerDetailActivity activity = Robolectric.buildActivity(ShopContainerDetailActivity.class, intent).setup().get();
@@ -107,9 +114,7 @@ public class ContainerShopTest {
     @Test
     public void leasingBeforeTheDetailArrivesOpensNoSheet() throws Exception {
         StubApi.loggedIn("13800000004", "pw");
-        ETHWallet wallet = new ETHWallet();
-        wallet.setAddress("0x0000000000000000000000000000000000000001");
-        WalletDaoUtils.insertNewWallet(wallet);
+        insertAWallet();
         StubApi.whileDown(() -> {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopContainerDetailActivity.class).putExtra("pro_id", 1);
             ShopContainerDetailActivity activity = Robolectric.buildActivity(ShopContainerDetailActivity.class, intent).setup().get();
@@ -122,9 +127,7 @@ public class ContainerShopTest {
     @Test
     public void theQuantitySheetPassesTotalAndQuantityToTheOrder() throws Exception {
         StubApi.loggedIn("13800000003", "pw");
-        ETHWallet wallet = new ETHWallet();
-        wallet.setAddress("0x0000000000000000000000000000000000000001");
-        WalletDaoUtils.insertNewWallet(wallet);
+        insertAWallet();
         ShopContainerDetailActivity activity = detail();
         activity.findViewById(R.id.btn_lease).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
