@@ -73,6 +73,28 @@ public class RoundsTest {
         assertEquals(OrdersActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
+    /** A round starting soon counts on from where it was when its row is bound again, as a new page or a scroll rebinds rows. */
+    @Test
+    public void aCountdownRowBoundAgainCountsOn() throws Exception {
+        user(0, "");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment tab = (Fragment) ARouter.getInstance().build("/paincBuying/PaincBuying").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        RecyclerView list = tab.getView().findViewById(R.id.rlv);
+        await("rounds", () -> list.getChildCount() == 4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        int counted = seconds(text(list.getChildAt(2).findViewById(R.id.tv_status)));
+        list.getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        int rebound = seconds(text(list.getChildAt(2).findViewById(R.id.tv_status)));
+        assertTrue(counted + " then " + rebound, counted < 1200 && Math.abs(counted - rebound) <= 1);
+    }
+
+    private static int seconds(String clock) {
+        String[] parts = clock.split(":");
+        return Integer.parseInt(parts[0]) * 3600 + Integer.parseInt(parts[1]) * 60 + Integer.parseInt(parts[2]);
+    }
+
     /** J2: quantity 1 to the limit, the snap-up with its success dialog, then the fail dialog once bought. */
     @Test
     public void snapUpBuysWithinTheLimit() throws Exception {

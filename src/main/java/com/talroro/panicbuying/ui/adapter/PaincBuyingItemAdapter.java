@@ -2,6 +2,7 @@ package com.talroro.panicbuying.ui.adapter;
 
 import android.content.Intent;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +15,9 @@ import com.talroro.panicbuying.R;
 import com.talroro.panicbuying.bean.PaincBuyingBean;
 import com.talroro.panicbuying.ui.activity.SnapUpActivity;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists snap-up rounds. Status 0 shows the start time, 1 is in progress, 2 has ended, and 3 counts
@@ -60,11 +63,17 @@ public class PaincBuyingItemAdapter extends BaseQuickAdapter<PaincBuyingBean, Ba
             if (!TextUtils.isEmpty(item.getRemaining_time())) {
                 // remaining_time is a whole number of seconds held as a string, and a non-numeric
                 // value throws NumberFormatException here. For example, "90" gives a 90000 ms
-                // timer that ticks every 1000 ms.
+                // timer that ticks every 1000 ms at the first bind; a later bind counts what is left
+                // to the same end.
                 int second = Integer.parseInt(item.getRemaining_time());
+                Long endAt = endsAt.get(item);
+                if (endAt == null) {
+                    endAt = SystemClock.elapsedRealtime() + second * 1000L;
+                    endsAt.put(item, endAt);
+                }
 
                 // timeCount holds only the timer created most recently; the row keeps its own.
-                timeCount = new TimeCount(item, tv_countdown, imageView, second * 1000, 1000);//构造CountDownTimer对象
+                timeCount = new TimeCount(item, tv_countdown, imageView, endAt - SystemClock.elapsedRealtime(), 1000);//构造CountDownTimer对象
                 tv_countdown.setTag(R.id.tv_status, timeCount);
                 timeCount.start();
             }
@@ -99,6 +108,8 @@ public class PaincBuyingItemAdapter extends BaseQuickAdapter<PaincBuyingBean, Ba
     }
 
     private TimeCount timeCount;
+    /** When each round's countdown ends, on the elapsed-time clock, set at its first bind. */
+    private final Map<PaincBuyingBean, Long> endsAt = new HashMap<>();
 
     /**
      * Counts down one row and, when it finishes, sets that row's bean to status 1. A later bind or
