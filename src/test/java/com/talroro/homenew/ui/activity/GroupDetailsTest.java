@@ -166,9 +166,9 @@ public class GroupDetailsTest {
             CommunityDetailsWatcherActivity screen = start(CommunityDetailsWatcherActivity.class, details(CommunityDetailsWatcherActivity.class, community));
             TeamDetailsWatcherActivity teamScreen = start(TeamDetailsWatcherActivity.class, details(TeamDetailsWatcherActivity.class, team));
             for (Activity activity : new Activity[]{screen, teamScreen}) {
-                activity.findViewById(R.id.rl_operating).performClick();
-                activity.findViewById(R.id.rl_announcement).performClick();
-                activity.findViewById(R.id.rl_change_introduction).performClick();
+                tap(activity.findViewById(R.id.rl_operating));
+                tap(activity.findViewById(R.id.rl_announcement));
+                tap(activity.findViewById(R.id.rl_change_introduction));
             }
             assertNull(nextStarted());
         }
