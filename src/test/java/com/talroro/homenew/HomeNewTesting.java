@@ -13,15 +13,12 @@ import android.widget.Toast;
 
 import org.robolectric.RuntimeEnvironment;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.teldebex.stubserver.StubState;
 import com.teldebex.testing.StubApi;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /** Test support: accounts, robots and groups on the stub server, and waiting for the app's calls. */
@@ -74,21 +71,6 @@ public final class HomeNewTesting {
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
         idle();
         return activity;
-    }
-
-    /**
-     * Taps a view as a user does, a while after the last tap: ButterKnife's click listeners ignore
-     * a tap until the main looper has run the re-enabling posted at the previous one.
-     */
-    public static void tap(View view) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        view.performClick();
     }
 
     public static Intent intent(Class<?> cls) {

@@ -9,8 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.dordavio.library_base.R;
 import com.dordavio.library_base.http.RetrofitClient;
 import com.dordavio.library_base.utils.ClickUtils;
@@ -19,6 +17,7 @@ import com.talroro.panicbuying.apiservice.PaincBuyingService;
 import com.talroro.panicbuying.bean.PaincBuyingBean;
 import com.teldebex.stubserver.StubState;
 import com.teldebex.testing.StubApi;
+import com.teldebex.testing.Wait;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -119,13 +118,10 @@ final class PanicTesting {
      * looper never runs it), and ClickUtils ignores taps less than a second apart.
      */
     static void click(View view) throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         Field last = ClickUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0);
-        view.performClick();
+        Wait.tap(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -42,10 +42,7 @@ public class RoundsTest {
     public void snapUpTabListsRoundsAndOpensTheirScreens() throws Exception {
         user(0, "");
         api().rush(openRound() + "", "1").blockingFirst();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Fragment tab = (Fragment) ARouter.getInstance().build("/paincBuying/PaincBuying").navigation();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        View root = tab.getView();
+        View root = snapUpTab();
         RecyclerView list = root.findViewById(R.id.rlv);
         await("rounds", () -> list.getAdapter().getItemCount() == 4 && list.getChildCount() == 4);
         await("price", () -> text(root.findViewById(R.id.tv_price)).equals("100.0USDT"));
@@ -77,10 +74,7 @@ public class RoundsTest {
     @Test
     public void aCountdownRowBoundAgainCountsOn() throws Exception {
         user(0, "");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Fragment tab = (Fragment) ARouter.getInstance().build("/paincBuying/PaincBuying").navigation();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        RecyclerView list = tab.getView().findViewById(R.id.rlv);
+        RecyclerView list = snapUpTab().findViewById(R.id.rlv);
         await("rounds", () -> list.getChildCount() == 4);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
         int counted = seconds(text(list.getChildAt(2).findViewById(R.id.tv_status)));
@@ -88,6 +82,14 @@ public class RoundsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         int rebound = seconds(text(list.getChildAt(2).findViewById(R.id.tv_status)));
         assertTrue(counted + " then " + rebound, counted < 1200 && Math.abs(counted - rebound) <= 1);
+    }
+
+    /** The snap-up tab's view, the fragment opened by its route as MainActivity opens it. */
+    private static View snapUpTab() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment tab = (Fragment) ARouter.getInstance().build("/paincBuying/PaincBuying").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return tab.getView();
     }
 
     private static int seconds(String clock) {

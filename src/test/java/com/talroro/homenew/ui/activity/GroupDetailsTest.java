@@ -1,6 +1,7 @@
 package com.talroro.homenew.ui.activity;
 
 import static com.talroro.homenew.HomeNewTesting.*;
+import static com.teldebex.testing.Wait.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
