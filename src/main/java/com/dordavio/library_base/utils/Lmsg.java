@@ -26,15 +26,15 @@ public class Lmsg {
         if (!checkPrint(msg)) {
             return;
         }
-        String tagg = tag;
-        if (TextUtils.isEmpty(tagg)) {
-            tagg = TAG;
+        String logTag = tag;
+        if (TextUtils.isEmpty(logTag)) {
+            logTag = TAG;
         }
-        Log.i(tagg, msg);
+        Log.i(logTag, msg);
     }
 
-    public static void i(String o) {
-        i(TAG, o);
+    public static void i(String msg) {
+        i(TAG, msg);
     }
 
     /**
@@ -45,8 +45,8 @@ public class Lmsg {
         Log.d(tag, msg);
     }
 
-    public static void d(String o) {
-        d(TAG, o);
+    public static void d(String msg) {
+        d(TAG, msg);
     }
 
     public static void e(final String tag, final String msg) {
@@ -54,16 +54,16 @@ public class Lmsg {
         if (!checkPrint(msg)) {
             return;
         }
-        String tagg = tag;
-        if (TextUtils.isEmpty(tagg)) {
-            tagg = TAG;
+        String logTag = tag;
+        if (TextUtils.isEmpty(logTag)) {
+            logTag = TAG;
         }
-        Log.e(tagg, msg);
+        Log.e(logTag, msg);
     }
 
-    public static void e(String o) {
+    public static void e(String msg) {
 
-        e(TAG, o);
+        e(TAG, msg);
     }
 
     public static void v(final String tag, final String msg) {
@@ -71,45 +71,45 @@ public class Lmsg {
         if (!checkPrint(msg)) {
             return;
         }
-        String tagg = tag;
-        if (TextUtils.isEmpty(tagg)) {
-            tagg = TAG;
+        String logTag = tag;
+        if (TextUtils.isEmpty(logTag)) {
+            logTag = TAG;
         }
-        Log.v(tagg, msg);
+        Log.v(logTag, msg);
     }
 
-    public static void v(String o) {
-        v(TAG, o);
+    public static void v(String msg) {
+        v(TAG, msg);
     }
 
     public static void w(final String tag, final String msg) {
         if (!checkPrint(msg)) {
             return;
         }
-        String tagg = tag;
-        if (TextUtils.isEmpty(tagg)) {
-            tagg = TAG;
+        String logTag = tag;
+        if (TextUtils.isEmpty(logTag)) {
+            logTag = TAG;
         }
-        Log.w(tagg, msg);
+        Log.w(logTag, msg);
     }
 
-    public static void w(String o) {
-        w(TAG, o);
+    public static void w(String msg) {
+        w(TAG, msg);
     }
 
     public static void wtf(final String tag, final String msg) {
         if (!checkPrint(msg)) {
             return;
         }
-        String tagg = tag;
-        if (TextUtils.isEmpty(tagg)) {
-            tagg = TAG;
+        String logTag = tag;
+        if (TextUtils.isEmpty(logTag)) {
+            logTag = TAG;
         }
-        Log.wtf(tagg, msg);
+        Log.wtf(logTag, msg);
     }
 
-    public static void wtf(String o) {
-        wtf(TAG, o);
+    public static void wtf(String msg) {
+        wtf(TAG, msg);
     }
 
     /**
