@@ -232,7 +232,7 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            public void cancle() {
+            public void cancel() {
 
             }
         };

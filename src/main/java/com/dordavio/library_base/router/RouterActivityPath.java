@@ -45,7 +45,7 @@ public class RouterActivityPath {
     public static class Group {
         private static final String Group = "/group";
         public static final String PAGER_CreateNormalCommunity = "/group/CreateNormalCommunity";//创建普通社区界面
-        public static final String PAGER_CreateOffcialCommunity = "/group/CreateOffcialCommunity";//创建官方社区界面
+        public static final String PAGER_CreateOfficialCommunity = "/group/CreateOffcialCommunity";//创建官方社区界面
         public static final String PAGER_MyCommunity = "/group/MyCommunity";//我的社区
         public static final String PAGER_CreateTeam = "/group/CreateTeam";//创建团队
         public static final String PAGER_MyTeam = "/group/MyTeam";//我的团队
@@ -67,7 +67,7 @@ public class RouterActivityPath {
      */
     public static class PaincBuy {
         private static final String PaincBuy = "/paincbuy";
-        public static final String PAGE_Commmunity_Reject = "/paincbuy/CommunityReject";//社区驳回
+        public static final String PAGE_Community_Reject = "/paincbuy/CommunityReject";//社区驳回
         public static final String PAGER_Pay = "/paincbuy/Pay";//缴费buy
         public static final String PAGER_MyRobot = "/paincbuy/MyRobot";//我的营养机
         public static final String PAGER_TeamAndCommunityRule = "/paincbuy/TeamAndCommunityRule";//团队和社区出局规则

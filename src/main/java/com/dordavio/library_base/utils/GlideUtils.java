@@ -85,7 +85,7 @@ public class GlideUtils {
      * @param imagePath
      * @param targetView
      */
-    public static void loadImageSizekipMemoryCache(Context context, String imagePath, ImageView targetView) {
+    public static void loadImageSkipMemoryCache(Context context, String imagePath, ImageView targetView) {
         // Only the memory cache is skipped. The disk cache is still read and written with
         // DiskCacheStrategy.ALL.
         RequestOptions options = new RequestOptions()

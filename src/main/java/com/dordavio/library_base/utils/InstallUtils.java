@@ -40,7 +40,7 @@ public class InstallUtils {
 
         void onFail(Exception e);
 
-        void cancle();
+        void cancel();
     }
 
     public interface InstallPermissionCallBack {
