@@ -36,14 +36,14 @@ public class RouterActivityPath {
     }
 
     public static class Wallet {
-        private static final String Wallet = "/wallet";
+        private static final String WALLET = "/wallet";
         public static final String PAGER_WalletMainNew = "/wallet/WalletMainNew";//我的钱包
         public static final String PAGER_Wallet = "/wallet/Wallet";//m1钱包
         public static final String PAGER_WalletRollIn = "/wallet/WalletRollIn";//钱包碰碰碰
     }
 
     public static class Group {
-        private static final String Group = "/group";
+        private static final String GROUP = "/group";
         public static final String PAGER_CreateNormalCommunity = "/group/CreateNormalCommunity";//创建普通社区界面
         public static final String PAGER_CreateOfficialCommunity = "/group/CreateOffcialCommunity";//创建官方社区界面
         public static final String PAGER_MyCommunity = "/group/MyCommunity";//我的社区
@@ -66,7 +66,7 @@ public class RouterActivityPath {
      * pincbuy
      */
     public static class PaincBuy {
-        private static final String PaincBuy = "/paincbuy";
+        private static final String PAINC_BUY = "/paincbuy";
         public static final String PAGE_Community_Reject = "/paincbuy/CommunityReject";//社区驳回
         public static final String PAGER_Pay = "/paincbuy/Pay";//缴费buy
         public static final String PAGER_MyRobot = "/paincbuy/MyRobot";//我的营养机

@@ -236,29 +236,29 @@ public class RouterHelper {
      * 跳转动态添加对象
      *
      * @param URL
-     * @param key
+     * @param params
      */
-    public void Skip(String URL, Map<String, Object> key) {
+    public void Skip(String URL, Map<String, Object> params) {
         Postcard postcard = ARouter.getInstance().build(URL);
         // An empty map navigates with no extras.
-        for (String keys : key.keySet()) {
+        for (String key : params.keySet()) {
             //查找value为boolean的数据
-            if (key.get(keys) instanceof Boolean) {
-                postcard.withBoolean(keys, (Boolean) key.get(keys));
-            } else if (key.get(keys) instanceof Integer) {
-                postcard.withInt(keys, (Integer) key.get(keys));
-            } else if (key.get(keys) instanceof Double) {
-                postcard.withDouble(keys, (Double) key.get(keys));
-            } else if (key.get(keys) instanceof Serializable) {
-                postcard.withSerializable(keys, (Serializable) key.get(keys));
-            } else if (key.get(keys) instanceof Parcelable) {
-                postcard.withParcelable(keys, (Parcelable) key.get(keys));
-            } else if (key.get(keys) instanceof String) {
-                postcard.withString(keys, (String) key.get(keys));
+            if (params.get(key) instanceof Boolean) {
+                postcard.withBoolean(key, (Boolean) params.get(key));
+            } else if (params.get(key) instanceof Integer) {
+                postcard.withInt(key, (Integer) params.get(key));
+            } else if (params.get(key) instanceof Double) {
+                postcard.withDouble(key, (Double) params.get(key));
+            } else if (params.get(key) instanceof Serializable) {
+                postcard.withSerializable(key, (Serializable) params.get(key));
+            } else if (params.get(key) instanceof Parcelable) {
+                postcard.withParcelable(key, (Parcelable) params.get(key));
+            } else if (params.get(key) instanceof String) {
+                postcard.withString(key, (String) params.get(key));
             } else {
                 // withObject depends on a registered ARouter SerializationService to turn the
                 // object into a string.
-                postcard.withObject(keys, key.get(keys));
+                postcard.withObject(key, params.get(key));
             }
         }
         postcard.navigation();

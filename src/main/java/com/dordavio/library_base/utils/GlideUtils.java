@@ -177,15 +177,15 @@ public class GlideUtils {
      * @param context
      * @param imagePath
      * @param targetView
-     * @param CornerType
+     * @param cornerType
      */
-    public static void loadCustRoundCircleImage(Context context, String imagePath, ImageView targetView, RoundedCornersTransformation.CornerType CornerType) {
+    public static void loadCustRoundCircleImage(Context context, String imagePath, ImageView targetView, RoundedCornersTransformation.CornerType cornerType) {
         RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .placeholder(placeholderSoWhite)
                 .error(errorSoWhite);
-        // Radius is 45 px and margin is 0. Only the corners chosen by CornerType are rounded.
-        options = options.transform(new CenterCrop(), new RoundedCornersTransformation(45, 0, CornerType))
+        // Radius is 45 px and margin is 0. Only the corners chosen by cornerType are rounded.
+        options = options.transform(new CenterCrop(), new RoundedCornersTransformation(45, 0, cornerType))
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context).load(getUrl(imagePath)).apply(options).into(targetView);
     }
@@ -271,8 +271,8 @@ public class GlideUtils {
     /**
      * Every string-based loader in this class passes its path through here.
      */
-    public static String getUrl(String splashImage) {
-        return splashImage;
+    public static String getUrl(String imagePath) {
+        return imagePath;
     }
     /**
      * 保存图片文件到本地文件夹
@@ -292,14 +292,14 @@ public class GlideUtils {
                     final File imageFile = target.get();
                     Log.d("logcat", "下载好的图片文件路径=" + imageFile.getPath());
                     // This is the public DCIM folder. mkdir creates only the last directory level.
-                    File absoluteFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsoluteFile();
-                    if (!absoluteFile.exists()){
-                        absoluteFile.mkdir();
+                    File dcimDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsoluteFile();
+                    if (!dcimDir.exists()){
+                        dcimDir.mkdir();
                     }
                     // The name is the current time in milliseconds with a .jpg extension, whatever
                     // the source format is.
                     String currentTimeMillis = System.currentTimeMillis() + ".jpg";
-                    File destFile = new File(absoluteFile, currentTimeMillis);
+                    File destFile = new File(dcimDir, currentTimeMillis);
                     copy(imageFile, destFile);
 
                     Uri uri = Uri.fromFile(new File(destFile.getPath()));
