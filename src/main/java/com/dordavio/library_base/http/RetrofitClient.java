@@ -88,7 +88,7 @@ public class RetrofitClient {
         @Override
         public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
             final TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
-            return (Converter<ResponseBody, Object>) body -> {
+            return body -> {
                 try {
                     JsonObject envelope = JsonParser.parseString(body.string()).getAsJsonObject();
                     int code = envelope.has("code") ? envelope.get("code").getAsInt() : CODE_SUCCESS;

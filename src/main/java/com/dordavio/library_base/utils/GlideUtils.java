@@ -298,8 +298,7 @@ public class GlideUtils {
                     }
                     // The name is the current time in milliseconds with a .jpg extension, whatever
                     // the source format is.
-                    String currentTimeMillis = System.currentTimeMillis() + ".jpg";
-                    File destFile = new File(dcimDir, currentTimeMillis);
+                    File destFile = new File(dcimDir, System.currentTimeMillis() + ".jpg");
                     copy(imageFile, destFile);
 
                     Uri uri = Uri.fromFile(new File(destFile.getPath()));
