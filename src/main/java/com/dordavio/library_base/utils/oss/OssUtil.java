@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.dordavio.library_base.constants.Constants;
+import com.dordavio.library_base.http.RetrofitClient;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -106,7 +107,7 @@ public class OssUtil {
                 try (Response response = client.newCall(request).execute()) {
                     if (response.isSuccessful() && response.body() != null) {
                         JsonObject answer = JsonParser.parseString(response.body().string()).getAsJsonObject();
-                        ok = answer.has("code") && answer.get("code").getAsInt() == 200;
+                        ok = answer.has("code") && answer.get("code").getAsInt() == RetrofitClient.CODE_SUCCESS;
                     }
                 }
             }

@@ -2,6 +2,7 @@ package com.dordavio.library_base.widget.SnapUpCountdown;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.TextView;
@@ -31,7 +32,7 @@ public class SnapUpCountdownTextView extends TextView {
     private void initPaint() {
         this.mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.FILL);
-        mPaint.setColor(0xFF000000);
+        mPaint.setColor(Color.BLACK);
     }
 
     @Override
