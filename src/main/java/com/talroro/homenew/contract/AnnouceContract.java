@@ -8,9 +8,9 @@ import com.dordavio.library_base.mvp.IView;
 public interface AnnouceContract {
     interface View extends IView {
 
-        void commitSueccss(Object o);
+        void commitSuccess(Object result);
 
-        void commitIntroductionSueccss(Object o);
+        void commitIntroductionSuccess(Object result);
     }
 
     interface Presenter {

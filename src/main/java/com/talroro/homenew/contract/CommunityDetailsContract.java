@@ -13,8 +13,8 @@ public interface CommunityDetailsContract {
         /**
          * The disband and release callbacks receive Object, not a typed bean.
          */
-        void disbanSueccss(Object  o);
-        void releaseNodeSueccss(Object  o);
+        void disbandSuccess(Object result);
+        void releaseNodeSuccess(Object result);
 
     }
 

@@ -15,9 +15,9 @@ public interface CommunityDetailsWatcherContract {
 
 
 
-        void disbanSueccss(Object  o);
-        void uploadTeamLogoSueccss(Object  o);
-        void quitGroupSueccss(Object  o);
+        void disbandSuccess(Object result);
+        void uploadTeamLogoSuccess(Object result);
+        void quitGroupSuccess(Object result);
 
     }
 

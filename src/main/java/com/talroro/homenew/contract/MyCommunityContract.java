@@ -5,7 +5,7 @@ import com.talroro.homenew.bean.MyTeamInfoBean;
 
 public interface MyCommunityContract {
     interface View extends IView {
-        void getGroupDetailsSueccss(MyTeamInfoBean myTeamInfoBean);
+        void getGroupDetailsSuccess(MyTeamInfoBean myTeamInfoBean);
     }
 
     /**

@@ -9,7 +9,7 @@ import com.talroro.homenew.bean.MyTeamInfoBean;
 public interface MyTeamConstract {
     interface View extends IView {
 
-        void getTeamInfoSueccss(MyTeamInfoBean myTeamInfoBean);
+        void getTeamInfoSuccess(MyTeamInfoBean myTeamInfoBean);
     }
 
     interface Presenter {

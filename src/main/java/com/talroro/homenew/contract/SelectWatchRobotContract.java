@@ -9,12 +9,12 @@ import java.util.List;
 
 public interface SelectWatchRobotContract {
     interface View extends IView {
-        void getWatchRobotsSueccss(List<RobotBean> robotBeans);
+        void getWatchRobotsSuccess(List<RobotBean> robotBeans);
 
         void applyJoinGroupSuccess(GroupInfoBean data);
 
 
-        void watchRobotJoinGroupSueccss(ShareJoinSuccessBean shareJoinSuccessBean);
+        void watchRobotJoinGroupSuccess(ShareJoinSuccessBean shareJoinSuccessBean);
     }
 
     interface Presenter {

@@ -8,7 +8,7 @@ public interface SetCommunityContract {
         /**
          * Receives Object, so no typed result of the edit reaches the View.
          */
-        void editCommunityNicknameSueccss(Object o);
+        void editCommunityNicknameSuccess(Object result);
     }
 
     interface Presenter {

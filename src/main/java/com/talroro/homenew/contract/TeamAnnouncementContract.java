@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface TeamAnnouncementContract {
     interface View extends IView {
-        void getAnnouncementsSueccss(List<AnnouncementBean> announcementBeans);
+        void getAnnouncementsSuccess(List<AnnouncementBean> announcementBeans);
     }
 
     interface Presenter {

@@ -12,9 +12,9 @@ public interface TeamDeatailsWatcherContract {
 
         void getGroupDetailsSuccess(CommunityDetailsBean communityDetails);
 
-        void disbanSueccss(Object  o);
-        void uploadTeamLogoSueccss(Object  o);
-        void quitGroupSueccss(Object  o);
+        void disbandSuccess(Object result);
+        void uploadTeamLogoSuccess(Object result);
+        void quitGroupSuccess(Object result);
 
     }
 

@@ -19,7 +19,7 @@ public class AnnoucePresenter extends BasePresenter<AnnouceContract.View> implem
             @Override
             protected void onSuccess(Object data) {
                 getView().hideLoading();
-                getView().commitSueccss(data);
+                getView().commitSuccess(data);
             }
 
             @Override
@@ -41,7 +41,7 @@ public class AnnoucePresenter extends BasePresenter<AnnouceContract.View> implem
             @Override
             protected void onSuccess(Object data) {
                 getView().hideLoading();
-                getView().commitIntroductionSueccss(data);
+                getView().commitIntroductionSuccess(data);
             }
 
             @Override

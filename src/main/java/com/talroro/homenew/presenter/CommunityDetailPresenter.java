@@ -37,7 +37,7 @@ public class CommunityDetailPresenter extends BasePresenter<CommunityDetailsCont
             @Override
             protected void onSuccess(Object data) {
                 getView().hideLoading();
-                getView().disbanSueccss(data);
+                getView().disbandSuccess(data);
             }
 
             @Override
@@ -57,7 +57,7 @@ public class CommunityDetailPresenter extends BasePresenter<CommunityDetailsCont
         addSubscribe(create(CommunityService.class).releaseNode(groupId), new BaseObserver() {
             @Override
             protected void onSuccess(Object data) {
-                getView().releaseNodeSueccss(data);
+                getView().releaseNodeSuccess(data);
             }
         });
     }

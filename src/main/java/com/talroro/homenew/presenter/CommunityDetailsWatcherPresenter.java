@@ -41,7 +41,7 @@ public class CommunityDetailsWatcherPresenter extends BasePresenter<CommunityDet
             @Override
             protected void onSuccess(Object data) {
                 getView().hideLoading();
-                getView().disbanSueccss(data);
+                getView().disbandSuccess(data);
             }
 
             @Override
@@ -60,7 +60,7 @@ public class CommunityDetailsWatcherPresenter extends BasePresenter<CommunityDet
             @Override
             protected void onSuccess(List<String> data) {
                 getView().hideLoading();
-                getView().quitGroupSueccss(data);
+                getView().quitGroupSuccess(data);
             }
 
             @Override
@@ -78,7 +78,7 @@ public class CommunityDetailsWatcherPresenter extends BasePresenter<CommunityDet
             @Override
             protected void onSuccess(Object data) {
                 getView().hideLoading();
-                getView().uploadTeamLogoSueccss(data);
+                getView().uploadTeamLogoSuccess(data);
             }
 
             @Override

@@ -14,7 +14,7 @@ public class MyCommunitysPresenter extends BasePresenter<MyCommunityContract.Vie
         addSubscribe(create(CommunityService.class).getTeamInfo(groupId), new BaseObserver<MyTeamInfoBean>() {
             @Override
             protected void onSuccess(MyTeamInfoBean data) {
-                getView().getGroupDetailsSueccss(data);
+                getView().getGroupDetailsSuccess(data);
             }
         });
     }

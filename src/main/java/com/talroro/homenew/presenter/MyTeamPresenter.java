@@ -14,7 +14,7 @@ public class MyTeamPresenter extends BasePresenter<MyTeamConstract.View> impleme
             protected void onSuccess(MyTeamInfoBean data) {
                 // The view is skipped when it has detached before the response arrives.
                 if (isViewAttached()) {
-                    getView().getTeamInfoSueccss(data);
+                    getView().getTeamInfoSuccess(data);
                 }
             }
         });

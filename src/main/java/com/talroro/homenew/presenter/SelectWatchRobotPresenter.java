@@ -24,7 +24,7 @@ public class SelectWatchRobotPresenter extends BasePresenter<SelectWatchRobotCon
             @Override
             protected void onSuccess(List<RobotBean> data) {
                 getView().hideLoading();
-                getView().getWatchRobotsSueccss(data);
+                getView().getWatchRobotsSuccess(data);
             }
 
             @Override
@@ -42,7 +42,7 @@ public class SelectWatchRobotPresenter extends BasePresenter<SelectWatchRobotCon
             @Override
             protected void onSuccess(ShareJoinSuccessBean data) {
                 getView().hideLoading();
-                getView().watchRobotJoinGroupSueccss(data);
+                getView().watchRobotJoinGroupSuccess(data);
             }
 
             @Override

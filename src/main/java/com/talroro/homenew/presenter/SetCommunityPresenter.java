@@ -13,7 +13,7 @@ public class SetCommunityPresenter extends BasePresenter<SetCommunityContract.Vi
         addSubscribe(create(CommunityService.class).editCommunityNickname(groupId, flag), new BaseObserver() {
             @Override
             protected void onSuccess(Object data) {
-                getView().editCommunityNicknameSueccss(data);
+                getView().editCommunityNicknameSuccess(data);
             }
         });
     }

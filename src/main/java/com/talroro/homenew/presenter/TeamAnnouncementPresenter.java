@@ -19,7 +19,7 @@ public class TeamAnnouncementPresenter extends BasePresenter<TeamAnnouncementCon
             @Override
             protected void onSuccess(List<AnnouncementBean> data) {
                 getView().hideLoading();
-                getView().getAnnouncementsSueccss(data);
+                getView().getAnnouncementsSuccess(data);
             }
 
             @Override

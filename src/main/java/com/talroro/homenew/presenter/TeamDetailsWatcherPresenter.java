@@ -38,9 +38,9 @@ public class TeamDetailsWatcherPresenter extends BasePresenter<TeamDeatailsWatch
         getView().showLoading();
         addSubscribe(create(CommunityService.class).disbandGroup(group_id), new BaseObserver() {
             @Override
-            protected void onSuccess(Object o) {
+            protected void onSuccess(Object data) {
                 getView().hideLoading();
-                getView().disbanSueccss(o);
+                getView().disbandSuccess(data);
             }
 
             @Override
@@ -60,7 +60,7 @@ public class TeamDetailsWatcherPresenter extends BasePresenter<TeamDeatailsWatch
             @Override
             protected void onSuccess(List<String> list) {
                 getView().hideLoading();
-                getView().quitGroupSueccss(list);
+                getView().quitGroupSuccess(list);
             }
 
             @Override
@@ -78,9 +78,9 @@ public class TeamDetailsWatcherPresenter extends BasePresenter<TeamDeatailsWatch
         // success.
         addSubscribe(create(CommunityService.class).changeAvatar(group_id,avatar_path), new BaseObserver() {
             @Override
-            protected void onSuccess(Object o) {
+            protected void onSuccess(Object data) {
                 getView().hideLoading();
-                getView().uploadTeamLogoSueccss(o);
+                getView().uploadTeamLogoSuccess(data);
             }
 
             @Override

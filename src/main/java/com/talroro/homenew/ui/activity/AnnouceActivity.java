@@ -89,7 +89,7 @@ public class AnnouceActivity extends BaseMVPActivity<AnnoucePresenter> implement
 
 
     @Override
-    public void commitSueccss(Object o) {
+    public void commitSuccess(Object result) {
         ToastUtils.showCustomShort("发布公告成功！");
         // Group info listeners refresh before this screen closes.
         EventBusHelper.post(new RefreshGroupInfo());
@@ -97,7 +97,7 @@ public class AnnouceActivity extends BaseMVPActivity<AnnoucePresenter> implement
     }
 
     @Override
-    public void commitIntroductionSueccss(Object o) {
+    public void commitIntroductionSuccess(Object result) {
         ToastUtils.showCustomShort("发布简介成功！");
         EventBusHelper.post(new RefreshGroupInfo());
         // Only an introduction change also refreshes robot details, besides the group info.

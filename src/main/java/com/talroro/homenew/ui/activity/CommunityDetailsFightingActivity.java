@@ -206,14 +206,14 @@ public class CommunityDetailsFightingActivity extends BaseMVPActivity<CommunityD
     }
 
     @Override
-    public void disbanSueccss(Object o) {
+    public void disbandSuccess(Object result) {
         ToastUtils.showCustomShort("解散成功！");
         // Closes every registered activity, as the group no longer applies to this user.
         ActivityController.finishAllActivity();
     }
 
     @Override
-    public void releaseNodeSueccss(Object o) {
+    public void releaseNodeSuccess(Object result) {
         ToastUtils.showCustomShort("退出成功！");
         ActivityController.finishAllActivity();
     }

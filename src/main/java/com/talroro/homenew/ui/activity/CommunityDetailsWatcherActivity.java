@@ -353,7 +353,7 @@ public class CommunityDetailsWatcherActivity extends BaseMVPActivity<CommunityDe
     }
 
     @Override
-    public void disbanSueccss(Object bean) {
+    public void disbandSuccess(Object bean) {
         ToastUtils.showCustomShort("解散成功");
         // Asks other screens to refresh their home data, then closes every registered activity,
         // this one included.
@@ -362,14 +362,14 @@ public class CommunityDetailsWatcherActivity extends BaseMVPActivity<CommunityDe
     }
 
     @Override
-    public void quitGroupSueccss(Object bean) {
+    public void quitGroupSuccess(Object bean) {
         ToastUtils.showCustomShort("退出成功");
         EventBusHelper.post(new RefreshHomeDatasEvent());
         ActivityController.finishAllActivity();
     }
 
     @Override
-    public void uploadTeamLogoSueccss(Object bean) {
+    public void uploadTeamLogoSuccess(Object bean) {
             // Updates the cached bean only when an upload key exists and the bean is loaded. The
             // icon is redrawn from the local path whenever one is set.
             if (!TextUtils.isEmpty(path)) {

@@ -113,7 +113,7 @@ public class MyCommunityActivity extends BaseMVPActivity<MyCommunitysPresenter>
 
 
   MyTeamInfoBean mBean;
-  @Override public void getGroupDetailsSueccss(MyTeamInfoBean bean) {
+  @Override public void getGroupDetailsSuccess(MyTeamInfoBean bean) {
     mBean = bean;
     GlideUtils.loadImage(mContext,bean.getAvatar_path(),iv_community_logo);
     // Without an announcement, the text keeps its layout default.

@@ -113,7 +113,7 @@ public class MyTeamActivity extends BaseMVPActivity<MyTeamPresenter> implements 
     }
 
     @Override
-    public void getTeamInfoSueccss(MyTeamInfoBean bean) {
+    public void getTeamInfoSuccess(MyTeamInfoBean bean) {
         // Kept so the title action and click handler can read the membership and master flags
         // later.
         this.mBean = bean;

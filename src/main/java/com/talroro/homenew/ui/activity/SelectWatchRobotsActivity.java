@@ -77,7 +77,7 @@ public class SelectWatchRobotsActivity extends BaseMVPActivity<SelectWatchRobotP
         rcv.setLayoutManager(layoutManager);
 
 
-        // Refresh restarts at page 1 so getWatchRobotsSueccss replaces the list instead of
+        // Refresh restarts at page 1 so getWatchRobotsSuccess replaces the list instead of
         // appending to it.
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -154,7 +154,7 @@ public class SelectWatchRobotsActivity extends BaseMVPActivity<SelectWatchRobotP
     }
 
     @Override
-    public void getWatchRobotsSueccss(List<RobotBean> obj) {
+    public void getWatchRobotsSuccess(List<RobotBean> obj) {
         // Page 1 replaces the whole list, and an empty result shows the empty view set in
         // initData. Later pages append. A later page with no items ends loading with no more data.
         if (page == 1) {
@@ -176,7 +176,7 @@ public class SelectWatchRobotsActivity extends BaseMVPActivity<SelectWatchRobotP
 
 
     @Override
-    public void watchRobotJoinGroupSueccss(final ShareJoinSuccessBean object) {
+    public void watchRobotJoinGroupSuccess(final ShareJoinSuccessBean object) {
         // Home data is told to refresh as soon as the join succeeds, before the user answers the
         // dialog.
         EventBusHelper.post(new RefreshHomeDatasEvent());
@@ -209,7 +209,7 @@ public class SelectWatchRobotsActivity extends BaseMVPActivity<SelectWatchRobotP
 
     @Override
     public void applyJoinGroupSuccess(final GroupInfoBean object) {
-        // Same flow as watchRobotJoinGroupSueccss, shown after a join application has been
+        // Same flow as watchRobotJoinGroupSuccess, shown after a join application has been
         // submitted.
         EventBusHelper.post(new RefreshHomeDatasEvent());
         CommonDialog mCommonDialog = new CommonDialog(mContext, "申请提交成功",

@@ -72,7 +72,7 @@ public class SetCommunityNameActivity extends BaseMVPActivity<SetCommunityPresen
     }
 
     @Override
-    public void editCommunityNicknameSueccss(Object Data) {
+    public void editCommunityNicknameSuccess(Object result) {
         ToastUtils.showCustomShort("修改名称成功");
         /**
          * 刷新首页数据 刷新群聊详情数据

@@ -137,7 +137,7 @@ public class TeamAnnouncementActivity extends BaseMVPActivity<TeamAnnouncementPr
         presenter.getAnnouncements(page, rows, groupId);
     }
     @Override
-    public void getAnnouncementsSueccss(List<AnnouncementBean> data) {
+    public void getAnnouncementsSuccess(List<AnnouncementBean> data) {
         // The page number decides the mode. Page 1 ends the refresh and replaces the data, and
         // later pages end load-more and append.
         if (page == 1) {

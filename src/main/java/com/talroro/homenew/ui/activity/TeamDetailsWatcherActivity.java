@@ -364,14 +364,14 @@ public class TeamDetailsWatcherActivity extends BaseMVPActivity<TeamDetailsWatch
     }
 
     @Override
-    public void disbanSueccss(Object o) {
+    public void disbandSuccess(Object result) {
         ToastUtils.showCustomShort("解散成功");
         // The group no longer exists for this user, so the page closes.
         finish();
     }
 
     @Override
-    public void quitGroupSueccss(Object o) {
+    public void quitGroupSuccess(Object result) {
         ToastUtils.showCustomShort("退出成功");
         // After quitting, the page closes rather than showing outsider controls.
         finish();
@@ -382,7 +382,7 @@ public class TeamDetailsWatcherActivity extends BaseMVPActivity<TeamDetailsWatch
      * reloaded from the local file whenever a path is set.
      */
     @Override
-    public void uploadTeamLogoSueccss(Object o) {
+    public void uploadTeamLogoSuccess(Object result) {
         if (!TextUtils.isEmpty(path)) {
             if (!TextUtils.isEmpty(uploadLogoKey)) {
                 if (mBean != null) {

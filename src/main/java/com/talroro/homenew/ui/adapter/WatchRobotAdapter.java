@@ -95,11 +95,11 @@ public class WatchRobotAdapter extends BaseQuickAdapter<RobotBean, BaseViewHolde
     }
 
     @Override
-    public void getWatchRobotsSueccss(List<RobotBean> beans) {
+    public void getWatchRobotsSuccess(List<RobotBean> beans) {
         }
 
     @Override
-    public void watchRobotJoinGroupSueccss(ShareJoinSuccessBean bean) {
+    public void watchRobotJoinGroupSuccess(ShareJoinSuccessBean bean) {
         ToastUtils.showCustomShort("加入成功");
         EventBusHelper.post(new RefreshHomeDatasEvent());
         // Group type "1" opens the team view, "2" or "3" the community view; any other value only
