@@ -35,7 +35,7 @@ public interface CommunityService {
     //升级社区
     @FormUrlEncoded
     @POST("api/v1/group/upgradeGroup")
-    Observable<Object> upgradGroup(@Field("group_id") String group_id, @Field("password") String password, @Field("qualification") String qualification, @Field("credentials") String credentials);
+    Observable<Object> upgradeGroup(@Field("group_id") String group_id, @Field("password") String password, @Field("qualification") String qualification, @Field("credentials") String credentials);
 
     //获取社区成员列表
     @FormUrlEncoded
@@ -77,7 +77,7 @@ public interface CommunityService {
 
     /*获取现金收款码*/
     @GET("api/v1/get/type/cash")
-    Observable<MyReceiptCodeBean> getMyceiptCode(@Query("type") int type);
+    Observable<MyReceiptCodeBean> getMyReceiptCode(@Query("type") int type);
 
     /*申请加入社区，创建新社区*/
     @FormUrlEncoded
@@ -101,7 +101,7 @@ public interface CommunityService {
     /*开通社区*/
     @FormUrlEncoded
     @POST("api/v1/group/buildCommunity")
-    Observable<Object> buildCommunity2(@Field("robot_id") String robot_id, @Field("nickname") String nickname, @Field("avatar_path") String avatar_path, @Field("introduction") String introduction, @Field("mine_number") String mine_number, @Field("qualification") String qualification);
+    Observable<Object> buildCommunity(@Field("robot_id") String robot_id, @Field("nickname") String nickname, @Field("avatar_path") String avatar_path, @Field("introduction") String introduction, @Field("mine_number") String mine_number, @Field("qualification") String qualification);
 
     /*查询社区详情*/
     @FormUrlEncoded

@@ -11,7 +11,7 @@ public interface MyReceiptCodeContract {
     interface Presenter {
 
         /**
-         * type is an int, the same as the query parameter of getMyceiptCode.
+         * type is an int, the same as the query parameter of getMyReceiptCode.
          */
         void getMyReceiptCode(int type);
     }

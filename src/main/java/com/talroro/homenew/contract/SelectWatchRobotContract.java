@@ -25,7 +25,7 @@ public interface SelectWatchRobotContract {
          */
         void getWatchRobots(int page, int rows, int isCreateGroup);
 
-        void upgradGroup(String group_id, String password, String qualification, String credentials);
+        void upgradeGroup(String group_id, String password, String qualification, String credentials);
 
         /**
          * pid and robot_id are Strings. Success arrives as ShareJoinSuccessBean, while

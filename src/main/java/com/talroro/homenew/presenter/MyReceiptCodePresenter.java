@@ -11,7 +11,7 @@ public class MyReceiptCodePresenter extends BasePresenter<MyReceiptCodeContract.
     public void getMyReceiptCode(int memberId) {
         // No loading indicator is shown. The code is looked up by memberId, and only a successful
         // response reaches the view.
-        addSubscribe(create(CommunityService.class).getMyceiptCode(memberId), new BaseObserver<MyReceiptCodeBean>() {
+        addSubscribe(create(CommunityService.class).getMyReceiptCode(memberId), new BaseObserver<MyReceiptCodeBean>() {
             @Override
             protected void onSuccess(MyReceiptCodeBean data) {
                 getView().getMyReceiptCodeSuccess(data);

@@ -54,10 +54,10 @@ public class SelectWatchRobotPresenter extends BasePresenter<SelectWatchRobotCon
     }
 
     @Override
-    public void upgradGroup(String groupId, String deviceId, String level, String remark) {
+    public void upgradeGroup(String groupId, String deviceId, String level, String remark) {
 
         // Sent without a loading indicator, and the response is not passed on to the view.
-        addSubscribe(create(CommunityService.class).upgradGroup(groupId, deviceId, level, remark), new BaseObserver() {
+        addSubscribe(create(CommunityService.class).upgradeGroup(groupId, deviceId, level, remark), new BaseObserver() {
             @Override
             protected void onSuccess(Object data) {
 
