@@ -20,6 +20,6 @@ public interface HomeNewContract {
     interface Presenter {
         void getGroupList(int type);
 
-        void getAllGroupList(int page, int rows);
+        void getAllGroupList(int type, int page);
     }
 }

@@ -9,9 +9,9 @@ import com.talroro.homenew.contract.CreateTeamContract;
 public class CreateTeamPresenter extends BasePresenter<CreateTeamContract.View> implements CreateTeamContract.Presenter {
 
     @Override
-    public void createTeam(String name, String introduce, String logo, String token) {
+    public void createTeam(String robotId, String nickname, String avatarPath, String introduction) {
         getView().showLoading();
-        addSubscribe(create(CommunityService.class).insertGroup(name, introduce, logo, token), new BaseObserver<GroupIdBean>() {
+        addSubscribe(create(CommunityService.class).insertGroup(robotId, nickname, avatarPath, introduction), new BaseObserver<GroupIdBean>() {
             @Override
             protected void onSuccess(GroupIdBean data) {
                 // The response can arrive after the view has detached. In that case both the

@@ -15,10 +15,10 @@ public class HomeNewPresenter extends BasePresenter<HomeNewContract.View> implem
     private final CommunityService apiService = create(CommunityService.class);
 
     @Override
-    public void getGroupList(int flats) {
+    public void getGroupList(int type) {
 
         getView().showLoading();
-        addSubscribe(apiService.getGroupListInfo(flats), new BaseObserver<List<GroupInfo>>(){
+        addSubscribe(apiService.getGroupListInfo(type), new BaseObserver<List<GroupInfo>>(){
 
             @Override
             protected void onSuccess(List<GroupInfo> data) {
@@ -36,12 +36,12 @@ public class HomeNewPresenter extends BasePresenter<HomeNewContract.View> implem
     }
 
     @Override
-    public void getAllGroupList(int page,int rows) {
+    public void getAllGroupList(int type,int page) {
 
         getView().showLoading();
-        // The last argument is a fixed 20, whatever page and rows are. Results come back through
-        // the same getGroupListSuccess as getGroupList.
-        addSubscribe(apiService.getGroupListInfo(page,rows,20), new BaseObserver<List<GroupInfo>>(){
+        // Pages hold a fixed 20 rows. Results come back through the same getGroupListSuccess as
+        // getGroupList.
+        addSubscribe(apiService.getGroupListInfo(type,page,20), new BaseObserver<List<GroupInfo>>(){
 
             @Override
             protected void onSuccess(List<GroupInfo> data) {

@@ -35,11 +35,11 @@ public class MemberInfoPresenter extends BasePresenter<MemberInfoContract.View> 
     }
 
     @Override
-    public void quitGroup(int groupId) {
+    public void quitGroup(int robotId) {
         getView().showLoading();
         // On success a short confirmation toast is shown, then quitGroupSuccess is called without
         // the returned list.
-        addSubscribe(apiService.quitGroup(groupId), new BaseObserver<List<String>>() {
+        addSubscribe(apiService.quitGroup(robotId), new BaseObserver<List<String>>() {
             @Override
             protected void onSuccess(List<String> data) {
                 getView().hideLoading();

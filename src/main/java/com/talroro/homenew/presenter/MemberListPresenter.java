@@ -12,9 +12,9 @@ public class MemberListPresenter extends BasePresenter<MemberListContract.View> 
     private final CommunityService apiService = create(CommunityService.class);
 
     @Override
-    public void getMemberListInfo(int groupId, int page, int rows, int memberType) {
+    public void getMemberListInfo(int groupId, int page, int rows, int sortBy) {
         getView().showLoading();
-        addSubscribe(apiService.getMemberListInfo(groupId, page, rows, memberType), new BaseObserver<List<MemberListInfo>>() {
+        addSubscribe(apiService.getMemberListInfo(groupId, page, rows, sortBy), new BaseObserver<List<MemberListInfo>>() {
             @Override
             protected void onSuccess(List<MemberListInfo> data) {
                 getView().hideLoading();

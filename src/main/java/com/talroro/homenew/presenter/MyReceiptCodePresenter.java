@@ -8,10 +8,10 @@ import com.talroro.homenew.contract.MyReceiptCodeContract;
 
 public class MyReceiptCodePresenter extends BasePresenter<MyReceiptCodeContract.View> implements MyReceiptCodeContract.Presenter {
     @Override
-    public void getMyReceiptCode(int memberId) {
-        // No loading indicator is shown. The code is looked up by memberId, and only a successful
+    public void getMyReceiptCode(int type) {
+        // No loading indicator is shown. The code is looked up by type, and only a successful
         // response reaches the view.
-        addSubscribe(create(CommunityService.class).getMyReceiptCode(memberId), new BaseObserver<MyReceiptCodeBean>() {
+        addSubscribe(create(CommunityService.class).getMyReceiptCode(type), new BaseObserver<MyReceiptCodeBean>() {
             @Override
             protected void onSuccess(MyReceiptCodeBean data) {
                 getView().getMyReceiptCodeSuccess(data);

@@ -17,10 +17,9 @@ import java.util.List;
 public class SelectWatchRobotPresenter extends BasePresenter<SelectWatchRobotContract.View> implements SelectWatchRobotContract.Presenter {
 
     @Override
-    public void getWatchRobots(int groupId, int flat, int simNum) {
+    public void getWatchRobots(int page, int rows, int isCreateGroup) {
         getView().showLoading();
-        // flat and simNum are forwarded unchanged.
-        addSubscribe(create(CommunityService.class).getWatchRobots(groupId, flat, simNum), new BaseObserver<List<RobotBean>>() {
+        addSubscribe(create(CommunityService.class).getWatchRobots(page, rows, isCreateGroup), new BaseObserver<List<RobotBean>>() {
             @Override
             protected void onSuccess(List<RobotBean> data) {
                 getView().hideLoading();
@@ -36,9 +35,9 @@ public class SelectWatchRobotPresenter extends BasePresenter<SelectWatchRobotCon
     }
 
     @Override
-    public void selectRobotJoinGroup(String groupId, String deviceId) {
+    public void selectRobotJoinGroup(String pid, String robotId) {
         getView().showLoading();
-        addSubscribe(create(CommunityService.class).selectRobotJoinGroup(groupId, deviceId), new BaseObserver<ShareJoinSuccessBean>() {
+        addSubscribe(create(CommunityService.class).selectRobotJoinGroup(pid, robotId), new BaseObserver<ShareJoinSuccessBean>() {
             @Override
             protected void onSuccess(ShareJoinSuccessBean data) {
                 getView().hideLoading();
@@ -54,10 +53,10 @@ public class SelectWatchRobotPresenter extends BasePresenter<SelectWatchRobotCon
     }
 
     @Override
-    public void upgradeGroup(String groupId, String deviceId, String level, String remark) {
+    public void upgradeGroup(String groupId, String password, String qualification, String credentials) {
 
         // Sent without a loading indicator, and the response is not passed on to the view.
-        addSubscribe(create(CommunityService.class).upgradeGroup(groupId, deviceId, level, remark), new BaseObserver() {
+        addSubscribe(create(CommunityService.class).upgradeGroup(groupId, password, qualification, credentials), new BaseObserver() {
             @Override
             protected void onSuccess(Object data) {
 
@@ -66,11 +65,10 @@ public class SelectWatchRobotPresenter extends BasePresenter<SelectWatchRobotCon
     }
 
     @Override
-    public void applyJoinGroup(String deviceId, String groupId) {
+    public void applyJoinGroup(String groupId, String robotId) {
         getView().showLoading();
 
-        // deviceId goes first here, matching this method's own parameter order.
-        addSubscribe(create(CommunityService.class).applyJoinGroup(deviceId, groupId), new BaseObserver<GroupInfoBean>() {
+        addSubscribe(create(CommunityService.class).applyJoinGroup(groupId, robotId), new BaseObserver<GroupInfoBean>() {
             @Override
             protected void onSuccess(GroupInfoBean data) {
                 getView().hideLoading();

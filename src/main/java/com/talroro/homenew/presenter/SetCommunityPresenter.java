@@ -7,10 +7,9 @@ import com.talroro.homenew.contract.SetCommunityContract;
 
 public class SetCommunityPresenter extends BasePresenter<SetCommunityContract.View> implements SetCommunityContract.Presenter {
     @Override
-    public void editCommunityNickname(String groupId, String flag) {
-        // flag is forwarded as the second argument. No loading is shown, and only success reaches
-        // the view.
-        addSubscribe(create(CommunityService.class).editCommunityNickname(groupId, flag), new BaseObserver() {
+    public void editCommunityNickname(String groupId, String nickname) {
+        // No loading is shown, and only success reaches the view.
+        addSubscribe(create(CommunityService.class).editCommunityNickname(groupId, nickname), new BaseObserver() {
             @Override
             protected void onSuccess(Object data) {
                 getView().editCommunityNicknameSuccess(data);

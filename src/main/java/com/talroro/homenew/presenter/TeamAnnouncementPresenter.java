@@ -11,11 +11,10 @@ import java.util.List;
 public class TeamAnnouncementPresenter extends BasePresenter<TeamAnnouncementContract.View> implements TeamAnnouncementContract.Presenter {
 
     @Override
-    public void getAnnouncements(int groupId, int flat, String content) {
+    public void getAnnouncements(int page, int rows, String groupId) {
         getView().showLoading();
-        // content is passed together with groupId and flat to getGroupAdvList. Loading is hidden
-        // on success and error alike.
-        addSubscribe(create(CommunityService.class).getGroupAdvList(groupId, flat, content), new BaseObserver<List<AnnouncementBean>>() {
+        // Loading is hidden on success and error alike.
+        addSubscribe(create(CommunityService.class).getGroupAdvList(page, rows, groupId), new BaseObserver<List<AnnouncementBean>>() {
             @Override
             protected void onSuccess(List<AnnouncementBean> data) {
                 getView().hideLoading();

@@ -11,9 +11,9 @@ import java.util.List;
 
 public class TransferRobotSearchPresenter extends BasePresenter<TransferRobotSearchContract.View> implements TransferRobotSearchContract.Presenter {
     @Override
-    public void searchUser(String token) {
+    public void searchUser(String username) {
         // No loading dialog here, so searches can run repeatedly without one.
-        addSubscribe(create(CommunityService.class).searchUser(token), new BaseObserver<List<SearchUserBean>>() {
+        addSubscribe(create(CommunityService.class).searchUser(username), new BaseObserver<List<SearchUserBean>>() {
             @Override
             protected void onSuccess(List<SearchUserBean> searchUserBeans) {
                 getView().searchUserSuccess(searchUserBeans);
