@@ -69,9 +69,9 @@ public class AnnouceActivity extends BaseMVPActivity<AnnoucePresenter> implement
     @OnClick({2131427492,
             2131427797, 2131427501})
     public void click(View view) {
-        if (view.getId() == com.talroro.homenew.R.id.iv_back) {
+        if (view.getId() == R.id.iv_back) {
             finish();
-        } else if (view.getId() == com.talroro.homenew.R.id.tv_confirm) {
+        } else if (view.getId() == R.id.tv_confirm) {
             // Empty input sends nothing and keeps the screen open.
             if (!TextUtils.isEmpty(et_content.getText().toString())) {
                 // isTeam picks the endpoint; the matching success callback below finishes the
@@ -81,7 +81,7 @@ public class AnnouceActivity extends BaseMVPActivity<AnnoucePresenter> implement
                 else
                     presenter.commitIntroduction(group_id, et_content.getText().toString());
             }
-        } else if (view.getId() == com.talroro.homenew.R.id.iv_close) {
+        } else if (view.getId() == R.id.iv_close) {
             // Clears the field only; nothing is sent.
             et_content.setText("");
         }

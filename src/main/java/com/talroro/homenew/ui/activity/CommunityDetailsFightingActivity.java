@@ -17,7 +17,7 @@ import com.dordavio.library_base.widget.TitleBar;
 import com.talroro.homenew.bean.CommunityDetailsBean;
 import com.talroro.homenew.contract.CommunityDetailsContract;
 import com.talroro.homenew.presenter.CommunityDetailPresenter;
-import com.teldebex.app.R;
+import com.talroro.homenew.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,11 +32,11 @@ public class CommunityDetailsFightingActivity extends BaseMVPActivity<CommunityD
     ImageView iv_medal_5;
     @BindView(R.id.iv_medal_3)
     ImageView iv_medal_3;
-    @BindView(com.talroro.homenew.R.id.iv_medal_2)
+    @BindView(R.id.iv_medal_2)
     ImageView iv_medal_2;
-    @BindView(com.talroro.homenew.R.id.iv_medal_4)
+    @BindView(R.id.iv_medal_4)
     ImageView iv_medal_4;
-    @BindView(com.talroro.homenew.R.id.iv_medal_1)
+    @BindView(R.id.iv_medal_1)
     ImageView iv_medal_1;
     @BindView(2131427757)
     TitleBar title_bar;
@@ -72,7 +72,7 @@ public class CommunityDetailsFightingActivity extends BaseMVPActivity<CommunityD
     RelativeLayout rl_introduction;
     @BindView(R.id.iv_change_community_name)
     ImageView iv_change_community_name;
-    @BindView(com.talroro.homenew.R.id.iv_change_introduction)
+    @BindView(R.id.iv_change_introduction)
     ImageView iv_change_introduction;
     @BindView(2131427804)
     TextView tv_disband;
@@ -88,7 +88,7 @@ public class CommunityDetailsFightingActivity extends BaseMVPActivity<CommunityD
 
     @Override
     protected int getLayoutResId() {
-        return com.talroro.homenew.R.layout.activity_community_details_fighting;
+        return R.layout.activity_community_details_fighting;
     }
 
     @Override
@@ -137,15 +137,15 @@ public class CommunityDetailsFightingActivity extends BaseMVPActivity<CommunityD
 
     @OnClick({2131427659, 2131427818, 2131427804,2131427671})
     public void click(View view) {
-        if (view.getId() == com.talroro.homenew.R.id.rl_community_name) {
+        if (view.getId() == R.id.rl_community_name) {
             goActivity(SetCommunityNameActivity.class);
-        } else if (view.getId() == com.talroro.homenew.R.id.tv_invite_friends) {
+        } else if (view.getId() == R.id.tv_invite_friends) {
             Bundle bundle = new Bundle();
             // mBean is null until details load; the friend screen then gets no robot id.
             if (mBean != null)
                 bundle.putInt("robotid", mBean.getId());
             goActivity(InviteFriendActivity.class, bundle);
-        } else if (view.getId() == com.talroro.homenew.R.id.tv_disband) {
+        } else if (view.getId() == R.id.tv_disband) {
             // Taps before the details arrive do nothing.
             if (mBean != null)
                 if (mBean.getIs_master() == 1) {
@@ -153,7 +153,7 @@ public class CommunityDetailsFightingActivity extends BaseMVPActivity<CommunityD
                 } else {
                     presenter.releaseNode(group_id);
                 }
-        }else if (view.getId() == com.talroro.homenew.R.id.rl_upgrade_the_official_community) {
+        }else if (view.getId() == R.id.rl_upgrade_the_official_community) {
             Bundle bundle = new Bundle();
             // Passes mBean as it is, which is null if details have not loaded yet.
             bundle.putSerializable("bean",mBean);

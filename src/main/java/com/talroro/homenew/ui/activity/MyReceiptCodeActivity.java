@@ -12,7 +12,7 @@ import com.dordavio.library_base.widget.TitleBar;
 import com.talroro.homenew.bean.MyReceiptCodeBean;
 import com.talroro.homenew.contract.MyReceiptCodeContract;
 import com.talroro.homenew.presenter.MyReceiptCodePresenter;
-import com.teldebex.app.R;
+import com.talroro.homenew.R;
 
 /**
  * Shows the receipt account number and QR image that the presenter returns. The fields stay
@@ -31,7 +31,7 @@ public class MyReceiptCodeActivity extends BaseMVPActivity<MyReceiptCodePresente
 
     @Override
     protected int getLayoutResId() {
-        return com.talroro.homenew.R.layout.activity_my_receipt_code;
+        return R.layout.activity_my_receipt_code;
     }
 
     @Override

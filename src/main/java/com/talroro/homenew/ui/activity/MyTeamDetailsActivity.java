@@ -16,7 +16,7 @@ import com.dordavio.library_base.widget.TitleBar;
 import com.talroro.homenew.bean.CommunityDetailsBean;
 import com.talroro.homenew.contract.MyTeamDetailsContract;
 import com.talroro.homenew.presenter.MyTeamDetailsPresenter;
-import com.teldebex.app.R;
+import com.talroro.homenew.R;
 
 /**
  * Team settings screen for members. It reads the team id from the "groupId" extra.
@@ -55,7 +55,7 @@ public class MyTeamDetailsActivity extends BaseMVPActivity<MyTeamDetailsPresente
 
     @Override
     protected int getLayoutResId() {
-        return com.talroro.homenew.R.layout.activity_my_team_details;
+        return R.layout.activity_my_team_details;
     }
 
     @Override
@@ -109,23 +109,23 @@ public class MyTeamDetailsActivity extends BaseMVPActivity<MyTeamDetailsPresente
 
     @OnClick({R.id.rl_team_name, R.id.rl_introduction, R.id.tv_invite_friends, R.id.rl_upgrade_to_community})
     public void click(View view) {
-        if (view.getId() == com.talroro.homenew.R.id.rl_team_name) {
+        if (view.getId() == R.id.rl_team_name) {
             Intent intent = new Intent(this,SetCommunityNameActivity.class);
             intent.putExtra("groupId",groupId);
             startActivity(intent);
-        } else if (view.getId() == com.talroro.homenew.R.id.rl_introduction) {
+        } else if (view.getId() == R.id.rl_introduction) {
             Intent intent = new Intent(mContext,AnnouceActivity.class);
             intent.putExtra("isTeam",true);
             intent.putExtra("groupId",groupId);
             startActivity(intent);
-        } else if (view.getId() == com.talroro.homenew.R.id.tv_invite_friends) {
+        } else if (view.getId() == R.id.tv_invite_friends) {
             Bundle bundle =new Bundle();
             // Here groupId must be a decimal integer string, because parseInt throws on null or
             // any other text.
             bundle.putInt("robotid",Integer.parseInt(groupId));
             goActivity(InviteFriendActivity.class,bundle);
 
-        }else if (view.getId()==com.talroro.homenew.R.id.rl_upgrade_to_community){
+        }else if (view.getId()==R.id.rl_upgrade_to_community){
             Intent intent = new Intent(mContext,UpgradeCommunityActivity.class);
             Bundle bundle = new Bundle();
             // The bean travels through the Bundle as a Serializable. If tapped before the details

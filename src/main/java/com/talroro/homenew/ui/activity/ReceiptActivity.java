@@ -21,7 +21,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.talroro.homenew.contract.ReceiptContract;
 import com.talroro.homenew.presenter.ReceiptPresenter;
-import com.teldebex.app.R;
+import com.talroro.homenew.R;
 
 /**
  * Shows one receipt account and its QR image, chosen by the "type" extra. Tapping the copy icon
@@ -33,7 +33,7 @@ public class ReceiptActivity extends BaseMVPActivity<ReceiptPresenter> implement
 
     @Override
     protected int getLayoutResId() {
-        return com.talroro.homenew.R.layout.activity_receipt;
+        return R.layout.activity_receipt;
     }
 
     @BindView(R.id.title_bar)
@@ -97,7 +97,7 @@ public class ReceiptActivity extends BaseMVPActivity<ReceiptPresenter> implement
     @OnClick({ R.id.iv_copy})
     public void allClick(View v) {
         int i = v.getId();
-        if (i == com.talroro.homenew.R.id.iv_copy) {
+        if (i == R.id.iv_copy) {
             // An empty label copies nothing and shows no toast.
             if(TextUtils.isEmpty(tv_private_key.getText())) return;
             ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);

@@ -14,7 +14,7 @@ import com.dordavio.library_base.utils.ActivityController;
 import com.dordavio.library_base.utils.GlideUtils;
 import com.dordavio.library_base.widget.TitleBar;
 import com.talroro.homenew.bean.CommunityDetailsBean;
-import com.teldebex.app.R;
+import com.talroro.homenew.R;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,7 +32,7 @@ public class UpgradNormalCommunityActivity extends BaseActivity {
 
     @Override
     protected int getLayoutResId() {
-        return com.talroro.homenew.R.layout.activity_upgrad_normal_community;
+        return R.layout.activity_upgrad_normal_community;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class UpgradNormalCommunityActivity extends BaseActivity {
     public void allClick(View view) {
         // mBean.getId() needs the "bean" extra to have been present. The pay route is opened as an
         // upgrade of that group, with isOfficial false.
-        if (view.getId() == com.talroro.homenew.R.id.btn_ok) {
+        if (view.getId() == R.id.btn_ok) {
             Map<String, Object> map = new HashMap<>();
             map.put("isUpgrad", true);
             map.put("group_id", mBean.getId());

@@ -21,9 +21,9 @@ public class CompetitionFragment extends BaseMVPFragment<HomeNewPresenter> {
 
     @BindView(R.id.iv_pk)
     ImageView ivPk;
-    @BindView(com.teldebex.app.R.id.ll_change_network)
+    @BindView(R.id.ll_change_network)
     LinearLayout ll_change_network;
-    @BindView(com.teldebex.app.R.id.title_bar)
+    @BindView(R.id.title_bar)
     TitleBars titleBar;
 
     @Override
@@ -69,7 +69,7 @@ public class CompetitionFragment extends BaseMVPFragment<HomeNewPresenter> {
      * Sets the base URL on the shared ApiManager instance, then confirms the chosen environment
      * with a toast.
      */
-    @OnClick({com.teldebex.app.R.id.bt_change_network, com.teldebex.app.R.id.bt_change_test_network})
+    @OnClick({R.id.bt_change_network, R.id.bt_change_test_network})
     public void allClick(View view) {
         if (view.getId() == R.id.bt_change_network) {
             ApiManager.getInstance().setBaseUrl(Constants.API_OFFICIAL_HOST);
