@@ -192,7 +192,7 @@ public class CommunityDetailsFightingActivity extends BaseMVPActivity<CommunityD
 
         // Both lists hold five views each; badges beyond the fifth are not shown.
         for (int i = 0; bean.getBadges().size() > i && imageViewList.size() > i; i++) {
-            CommunityDetailsBean.Badges badges = (CommunityDetailsBean.Badges) bean.getBadges().get(i);
+            CommunityDetailsBean.Badges badges = bean.getBadges().get(i);
             ImageView imageView = imageViewList.get(i);
             GlideUtils.loadImage(mContext, badges.getBadge_url(), imageView);
             textViewList.get(i).setText(badges.getDesc());

@@ -273,7 +273,7 @@ public class CommunityDetailsWatcherActivity extends BaseMVPActivity<CommunityDe
         //勋章
         if(mBean.getBadges().size()>0){
             for(int i = 0;mBean.getBadges().size()>i && medalImageViewList.size()>i;i++){
-                CommunityDetailsBean.Badges mbadges = (CommunityDetailsBean.Badges) mBean.getBadges().get(i);
+                CommunityDetailsBean.Badges mbadges = mBean.getBadges().get(i);
                 ImageView imageView=medalImageViewList.get(i);
                 if (!TextUtils.isEmpty(mbadges.getBadge_url())){
                     GlideUtils.loadImage(mContext, mbadges.getBadge_url(),imageView);

@@ -234,12 +234,12 @@ public class CreateTeamActivity extends BaseMVPActivity<CreateTeamPresenter> imp
         if (bottomSheetDialog == null) {
             bottomSheetDialog = new BottomSheetDialog(this);
             View view = View.inflate(this, R.layout.dialog_bottom_modify_avatar, null);
-            TextView tv_take_phone = (TextView) view.findViewById(R.id.tv_take_phone);
-            TextView tv_album = (TextView) view.findViewById(R.id.tv_album);
-            TextView tv_save_phone = (TextView) view.findViewById(R.id.tv_save_phone);
+            TextView tv_take_phone = view.findViewById(R.id.tv_take_phone);
+            TextView tv_album = view.findViewById(R.id.tv_album);
+            TextView tv_save_phone = view.findViewById(R.id.tv_save_phone);
             // The save option is hidden. Its handler is still set but can't be tapped.
             tv_save_phone.setVisibility(View.GONE);
-            TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+            TextView tv_cancel = view.findViewById(R.id.tv_cancel);
 
             tv_take_phone.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -76,12 +76,12 @@ public class MyTeamActivity extends BaseMVPActivity<MyTeamPresenter> implements 
                 if (mBean.getIs_in_group() == 0) {
                     Intent intent = new Intent(mContext, TeamDetailsWatcherActivity.class);
                     // isMaster is true only when is_master is exactly 1.
-                    intent.putExtra("isMaster", mBean.getIs_master() == 1 ? true : false);
+                    intent.putExtra("isMaster", mBean.getIs_master() == 1);
                     intent.putExtra("groupId", groupId);
                     startActivity(intent);
                 } else {
                     Intent intent = new Intent(mContext, MyTeamDetailsActivity.class);
-                    intent.putExtra("isMaster", mBean.getIs_master() == 1 ? true : false);
+                    intent.putExtra("isMaster", mBean.getIs_master() == 1);
                     intent.putExtra("groupId", groupId);
                     startActivity(intent);
                 }

@@ -77,8 +77,7 @@ public class ReceiptActivity extends BaseMVPActivity<ReceiptPresenter> implement
 
             // A missing or empty image string leaves the QR view without an image.
             if(!TextUtils.isEmpty(cash_img)){
-                Uri uri1 = Uri.parse(cash_img);
-                sdv_qr_code.setImageURI(uri1);
+                sdv_qr_code.setImageURI(Uri.parse(cash_img));
             }
         }
     }
@@ -96,8 +95,7 @@ public class ReceiptActivity extends BaseMVPActivity<ReceiptPresenter> implement
 
     @OnClick({ R.id.iv_copy})
     public void allClick(View v) {
-        int i = v.getId();
-        if (i == R.id.iv_copy) {
+        if (v.getId() == R.id.iv_copy) {
             // An empty label copies nothing and shows no toast.
             if(TextUtils.isEmpty(tv_private_key.getText())) return;
             ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);

@@ -133,7 +133,7 @@ public class TeamAnnouncementActivity extends BaseMVPActivity<TeamAnnouncementPr
         title_bar.setTitle(isCommunity?"社区公告":"团公告");
         // The right title-bar action, which opens the publish screen, is visible only to the
         // master.
-        title_bar.setRightViewVisibility(is_master ? true : false);
+        title_bar.setRightViewVisibility(is_master);
         presenter.getAnnouncements(page, rows, groupId);
     }
     @Override

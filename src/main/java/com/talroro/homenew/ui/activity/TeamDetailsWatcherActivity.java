@@ -255,13 +255,11 @@ public class TeamDetailsWatcherActivity extends BaseMVPActivity<TeamDetailsWatch
         // first; otherwise avatars and names from the earlier response would stay in the unused
         // slots.
         for (int i = 0; imageViewList.size() > i; i++) {
-            ImageView i_v = imageViewList.get(i);
-            i_v.setImageDrawable(null);
+            imageViewList.get(i).setImageDrawable(null);
         }
 
         for (int i = 0; textViewList.size() > i; i++) {
-            TextView i_t = textViewList.get(i);
-            i_t.setText("");
+            textViewList.get(i).setText("");
         }
         /**
          * 组队总产量

@@ -71,7 +71,7 @@ public class WatchRobotAdapter extends BaseQuickAdapter<RobotBean, BaseViewHolde
         // Type 1 shows the AI label; every other value shows the CI label.
         holder.setText(R.id.tv_type,item.getType()==1? "AI机器人" : "CI机器人");
         holder.setText(R.id.tv_robot_nickname,item.getNickname());
-        ImageView iv_robot= (ImageView) holder.getView(R.id.iv_robot);
+        ImageView iv_robot= holder.getView(R.id.iv_robot);
         GlideUtils.loadImage(mContext,item.getAvatar_path(),iv_robot);
         // The listener is rebound on each bind and captures the current item, so a recycled row
         // always acts on the robot it now shows.

@@ -115,18 +115,12 @@ public class HomeNewFragment extends BaseMVPFragment<HomeNewPresenter> implement
         mPopupWindow = new PopupWindow(mContext);
         // The list order is the tab index. Index 0 is the paged list and every other index shows
         // balls. "全部" and "综合" share type 2, so the paged list always requests type 2.
-        CommunityClassificationBean typeBean01 = new CommunityClassificationBean("全部", true, 2);
-        datas.add(typeBean01);
-        CommunityClassificationBean typeBean = new CommunityClassificationBean("我的", false, 1);
-        datas.add(typeBean);
-        CommunityClassificationBean typeBean1 = new CommunityClassificationBean("综合", false, 2);
-        datas.add(typeBean1);
-        CommunityClassificationBean typeBean2 = new CommunityClassificationBean("人气", false, 3);
-        datas.add(typeBean2);
-        CommunityClassificationBean typeBean5 = new CommunityClassificationBean("势力", false, 5);
-        datas.add(typeBean5);
-        CommunityClassificationBean typeBean4 = new CommunityClassificationBean("富豪", false, 4);
-        datas.add(typeBean4);
+        datas.add(new CommunityClassificationBean("全部", true, 2));
+        datas.add(new CommunityClassificationBean("我的", false, 1));
+        datas.add(new CommunityClassificationBean("综合", false, 2));
+        datas.add(new CommunityClassificationBean("人气", false, 3));
+        datas.add(new CommunityClassificationBean("势力", false, 5));
+        datas.add(new CommunityClassificationBean("富豪", false, 4));
         adapter = new CommunityClassificationAdapter(R.layout.item_community_classification, datas);
         rlv.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -245,11 +239,11 @@ public class HomeNewFragment extends BaseMVPFragment<HomeNewPresenter> implement
         mPopupWindow.setOutsideTouchable(true);
         // Anchored under the title bar's right image and shifted 100px to the left.
         mPopupWindow.showAsDropDown(titleBar.getRightViewImg(), -100, 0);
-        ll_create_team = (LinearLayout) mPopupWindow.getContentView().findViewById(R.id.ll_create_team);
-        ll_create_community = (LinearLayout) mPopupWindow.getContentView().findViewById(R.id.ll_create_community);
-        ll_collection_code = (LinearLayout) mPopupWindow.getContentView().findViewById(R.id.ll_collection_code);
-        ll_scanning = (LinearLayout) mPopupWindow.getContentView().findViewById(R.id.ll_scanning);
-        ll_pay_robot = (LinearLayout) mPopupWindow.getContentView().findViewById(R.id.ll_pay_robot);
+        ll_create_team = mPopupWindow.getContentView().findViewById(R.id.ll_create_team);
+        ll_create_community = mPopupWindow.getContentView().findViewById(R.id.ll_create_community);
+        ll_collection_code = mPopupWindow.getContentView().findViewById(R.id.ll_collection_code);
+        ll_scanning = mPopupWindow.getContentView().findViewById(R.id.ll_scanning);
+        ll_pay_robot = mPopupWindow.getContentView().findViewById(R.id.ll_pay_robot);
 
         // Both create entries open the same screen with the same "createGroup" extra.
         ll_create_community.setOnClickListener(new View.OnClickListener() {
@@ -289,8 +283,7 @@ public class HomeNewFragment extends BaseMVPFragment<HomeNewPresenter> implement
             public void onClick(View v) {
                 mPopupWindow.dismiss();
                 // The popup only posts this event. Handling is left to whoever subscribes to it.
-                PaincBuyEvent paincBuyEvent = new PaincBuyEvent();
-                EventBusHelper.post(paincBuyEvent);
+                EventBusHelper.post(new PaincBuyEvent());
             }
         });
     }
@@ -318,7 +311,6 @@ public class HomeNewFragment extends BaseMVPFragment<HomeNewPresenter> implement
             parms.height = size;
 
             view.setLayoutParams(parms);
-            Math.random();
             //设置颜色
             GradientDrawable mGroupDrawable = new GradientDrawable();
             // A corner radius equal to the width makes the square view a circle.
