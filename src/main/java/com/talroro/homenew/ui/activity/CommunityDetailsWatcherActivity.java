@@ -347,7 +347,7 @@ public class CommunityDetailsWatcherActivity extends BaseMVPActivity<CommunityDe
             rl_share_qr_code.setVisibility(View.GONE);
         }
         //已转为正式
-        if (3 == (mBean.getType())){
+        if (3 == mBean.getType()){
             rl_upgrade_the_official_community.setVisibility(View.GONE);
         }
     }

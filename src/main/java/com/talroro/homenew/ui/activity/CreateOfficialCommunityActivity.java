@@ -126,7 +126,7 @@ public class CreateOfficialCommunityActivity extends BaseMVPActivity<CreateCommu
             map.put("nickname", "" + et_community_name.getText().toString());
             map.put("avatar_path", "" + path1);
             map.put("introduction", "" + et_community_introduction.getText().toString());
-            map.put("credentials", "" + "");
+            map.put("credentials", "");
             map.put("qualification", "" + path);
 
             map.put("isOfficial", true);
@@ -152,7 +152,7 @@ public class CreateOfficialCommunityActivity extends BaseMVPActivity<CreateCommu
         super.onActivityResult(requestCode, resultCode, data);
         // The 1001 result carries picked paths under "keyOfEasyPhotosResultPaths", and only the
         // first path is used. The 1002 result carries a camera bitmap.
-        if (resultCode == RESULT_OK && requestCode == 1001) {
+        if (resultCode == RESULT_OK && requestCode == SelectPhotoOrCameraUtils.REQUEST_ALBUM) {
             ArrayList<String> resultPaths = data.getStringArrayListExtra("keyOfEasyPhotosResultPaths");
             if (flag.equals("certificate")) {
                 // An empty list leaves the earlier certificate and its placeholder views as they
@@ -168,7 +168,7 @@ public class CreateOfficialCommunityActivity extends BaseMVPActivity<CreateCommu
                 path1 = resultPaths.get(0);
                 GlideUtils.loadCircleImage(mContext, resultPaths.get(0), iv_community_logo);
             }
-        } else if (resultCode == RESULT_OK && requestCode == 1002) {//1002就是自己设置的requestCode
+        } else if (resultCode == RESULT_OK && requestCode == SelectPhotoOrCameraUtils.REQUEST_CAMERA) {//1002就是自己设置的requestCode
             if (data != null) {
                 if (data.getExtras() != null) {
                     //拍照：得到bitmap

@@ -144,7 +144,7 @@ public class SelectWatchRobotsActivity extends BaseMVPActivity<SelectWatchRobotP
         rcv.setAdapter(watchRobotAdapter);
         // For any other "thing", no request is made and the list stays empty until a
         // pull-to-refresh.
-        if(("share").equals(thing)||"joinGroup".equals(thing)){
+        if("share".equals(thing)||"joinGroup".equals(thing)){
             is_create_group = 1;
             presenter.getWatchRobots(page, rows,is_create_group);
         }else if ("createGroup".equals(thing)) {
@@ -191,12 +191,12 @@ public class SelectWatchRobotsActivity extends BaseMVPActivity<SelectWatchRobotP
                             Intent intent = new Intent(mContext, TeamDetailsWatcherActivity.class);
                             intent.putExtra("groupId", object.getGroup_id());
                             mContext.startActivity(intent);
-                            com.dordavio.library_base.utils.ActivityController.finishAllActivity();
+                            ActivityController.finishAllActivity();
                         } else if ("2".equals(object.getGroup_type()) || "3".equals(object.getGroup_type())) {
                             Intent intent = new Intent(mContext, CommunityDetailsWatcherActivity.class);
                             intent.putExtra("groupId", object.getGroup_id());
                             mContext.startActivity(intent);
-                            com.dordavio.library_base.utils.ActivityController.finishAllActivity();
+                            ActivityController.finishAllActivity();
                         }
 
 
@@ -220,12 +220,12 @@ public class SelectWatchRobotsActivity extends BaseMVPActivity<SelectWatchRobotP
                             Intent intent = new Intent(mContext, TeamDetailsWatcherActivity.class);
                             intent.putExtra("groupId", object.getGroup_id());
                             mContext.startActivity(intent);
-                            com.dordavio.library_base.utils.ActivityController.finishAllActivity();
+                            ActivityController.finishAllActivity();
                         } else if ("2".equals(object.getGroup_type()) || "3".equals(object.getGroup_type())) {
                             Intent intent = new Intent(mContext, CommunityDetailsWatcherActivity.class);
                             intent.putExtra("groupId", object.getGroup_id());
                             mContext.startActivity(intent);
-                            com.dordavio.library_base.utils.ActivityController.finishAllActivity();
+                            ActivityController.finishAllActivity();
                         }
                     }
                 });

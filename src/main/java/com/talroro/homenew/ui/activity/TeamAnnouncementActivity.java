@@ -88,7 +88,7 @@ public class TeamAnnouncementActivity extends BaseMVPActivity<TeamAnnouncementPr
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Resetting to 1 makes the success callback replace the list instead of appending.
                 page = 1;
-                presenter.getAnnouncements(page, 10, groupId);
+                presenter.getAnnouncements(page, rows, groupId);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -97,7 +97,7 @@ public class TeamAnnouncementActivity extends BaseMVPActivity<TeamAnnouncementPr
                 // The page number goes up before the request, so the first load-more asks for page
                 // 2.
                 page++;
-                presenter.getAnnouncements(page, 10, groupId);
+                presenter.getAnnouncements(page, rows, groupId);
             }
         });
     }

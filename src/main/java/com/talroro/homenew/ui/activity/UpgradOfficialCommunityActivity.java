@@ -113,7 +113,7 @@ public class UpgradOfficialCommunityActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         //获取相册图片 (1001: 相册, 1002: 拍照)
-        if (resultCode == RESULT_OK && requestCode == 1001) {
+        if (resultCode == RESULT_OK && requestCode == SelectPhotoOrCameraUtils.REQUEST_ALBUM) {
             ArrayList<String> mAlbumImgList = data.getStringArrayListExtra("keyOfEasyPhotosResultPaths");
             // Only the first returned path is kept, even if several come back.
             path = mAlbumImgList.get(0);
@@ -122,7 +122,7 @@ public class UpgradOfficialCommunityActivity extends BaseActivity {
             rl_upload_certificate.setVisibility(View.GONE);
             tv_suppor.setVisibility(View.GONE);
             GlideUtils.loadImage(mContext,mAlbumImgList.get(0),iv_certificate);
-        } else if (resultCode == RESULT_OK && requestCode == 1002) {
+        } else if (resultCode == RESULT_OK && requestCode == SelectPhotoOrCameraUtils.REQUEST_CAMERA) {
             if (data != null && data.getExtras() != null) {
                 //获取拍照得到的bitmap
                 Bitmap bitmap = (Bitmap) data.getExtras().get("data");
