@@ -62,11 +62,11 @@ public class CreateOfficialCommunityActivity extends BaseMVPActivity<CreateCommu
     int robotId;
     private boolean isSelectedBalance = true;
     /**
-     * path holds the qualification image, and path1 holds the logo. Both must be non-empty before
+     * path holds the qualification image, and logoPath holds the logo. Both must be non-empty before
      * the form can be submitted.
      */
     String path;
-    String path1;
+    String logoPath;
     public CreateCommunityWalletPayRequestBean bean;
 
     @Override
@@ -115,7 +115,7 @@ public class CreateOfficialCommunityActivity extends BaseMVPActivity<CreateCommu
                 return;
             }
 
-            if (TextUtils.isEmpty(path1)) {
+            if (TextUtils.isEmpty(logoPath)) {
                 ToastUtils.showCustomShort("请上传图像");
                 return;
             }
@@ -124,7 +124,7 @@ public class CreateOfficialCommunityActivity extends BaseMVPActivity<CreateCommu
             // becomes "42". isOfficial stays a Boolean true.
             map.put("robot_id", "" + robotId);
             map.put("nickname", "" + et_community_name.getText().toString());
-            map.put("avatar_path", "" + path1);
+            map.put("avatar_path", "" + logoPath);
             map.put("introduction", "" + et_community_introduction.getText().toString());
             map.put("credentials", "");
             map.put("qualification", "" + path);
@@ -165,7 +165,7 @@ public class CreateOfficialCommunityActivity extends BaseMVPActivity<CreateCommu
                     GlideUtils.loadImage(mContext, resultPaths.get(0), iv_certificate);
                 }
             } else {
-                path1 = resultPaths.get(0);
+                logoPath = resultPaths.get(0);
                 GlideUtils.loadCircleImage(mContext, resultPaths.get(0), iv_community_logo);
             }
         } else if (resultCode == RESULT_OK && requestCode == SelectPhotoOrCameraUtils.REQUEST_CAMERA) {//1002就是自己设置的requestCode
@@ -190,8 +190,8 @@ public class CreateOfficialCommunityActivity extends BaseMVPActivity<CreateCommu
                         rl_upload_certificate.setVisibility(View.GONE);
                         path = SelectPhotoOrCameraUtils.getRealFilePath(this, bitmapUrl);
                     } else {
-                        path1 = SelectPhotoOrCameraUtils.getRealFilePath(this, bitmapUrl);
-                        GlideUtils.loadCircleImage(mContext, path1, iv_community_logo);
+                        logoPath = SelectPhotoOrCameraUtils.getRealFilePath(this, bitmapUrl);
+                        GlideUtils.loadCircleImage(mContext, logoPath, iv_community_logo);
                     }
                 }
             }

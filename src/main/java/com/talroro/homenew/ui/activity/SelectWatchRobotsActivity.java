@@ -135,12 +135,12 @@ public class SelectWatchRobotsActivity extends BaseMVPActivity<SelectWatchRobotP
         // The adapter is built only after the extras are read because it takes groupId, thing and
         // pid. It also shares mDatas and the presenter.
         watchRobotAdapter = new WatchRobotAdapter(groupId,this, thing, pid, R.layout.item_select_watch_robot, mDatas, presenter);
-        View inflate  = LayoutInflater.from(mContext).inflate(R.layout.empty_view_nomsg,null);
-        TextView tv_msg = inflate.findViewById(R.id.tv_msg);
-        ImageView iv_img = inflate.findViewById(R.id.iv_img);
+        View emptyView = LayoutInflater.from(mContext).inflate(R.layout.empty_view_nomsg,null);
+        TextView tv_msg = emptyView.findViewById(R.id.tv_msg);
+        ImageView iv_img = emptyView.findViewById(R.id.iv_img);
         tv_msg.setText("没有机器人可以选择");
         iv_img.setImageResource(R.mipmap.bg_no_order);
-        watchRobotAdapter.setEmptyView(inflate);
+        watchRobotAdapter.setEmptyView(emptyView);
         rcv.setAdapter(watchRobotAdapter);
         // For any other "thing", no request is made and the list stays empty until a
         // pull-to-refresh.
@@ -154,18 +154,18 @@ public class SelectWatchRobotsActivity extends BaseMVPActivity<SelectWatchRobotP
     }
 
     @Override
-    public void getWatchRobotsSuccess(List<RobotBean> obj) {
+    public void getWatchRobotsSuccess(List<RobotBean> robots) {
         // Page 1 replaces the whole list, and an empty result shows the empty view set in
         // initData. Later pages append. A later page with no items ends loading with no more data.
         if (page == 1) {
             refreshLayout.finishRefresh();
             mDatas.clear();
-            mDatas.addAll(obj);
+            mDatas.addAll(robots);
             watchRobotAdapter.replaceData(mDatas);
         } else {
             refreshLayout.finishLoadMore();
-            if (null != obj && obj.size() > 0) {
-                mDatas.addAll(obj);
+            if (null != robots && robots.size() > 0) {
+                mDatas.addAll(robots);
                 watchRobotAdapter.setNewData(mDatas);
             } else {
                 refreshLayout.finishLoadMoreWithNoMoreData();
@@ -176,7 +176,7 @@ public class SelectWatchRobotsActivity extends BaseMVPActivity<SelectWatchRobotP
 
 
     @Override
-    public void watchRobotJoinGroupSuccess(final ShareJoinSuccessBean object) {
+    public void watchRobotJoinGroupSuccess(final ShareJoinSuccessBean bean) {
         // Home data is told to refresh as soon as the join succeeds, before the user answers the
         // dialog.
         EventBusHelper.post(new RefreshHomeDatasEvent());
@@ -187,14 +187,14 @@ public class SelectWatchRobotsActivity extends BaseMVPActivity<SelectWatchRobotP
                         // Group type "1" opens the team detail screen, and "2" or "3" opens the
                         // community screen. Then every activity registered with ActivityController
                         // is finished, including this one. Any other type starts nothing.
-                        if ("1".equals(object.getGroup_type())) {
+                        if ("1".equals(bean.getGroup_type())) {
                             Intent intent = new Intent(mContext, TeamDetailsWatcherActivity.class);
-                            intent.putExtra("groupId", object.getGroup_id());
+                            intent.putExtra("groupId", bean.getGroup_id());
                             mContext.startActivity(intent);
                             ActivityController.finishAllActivity();
-                        } else if ("2".equals(object.getGroup_type()) || "3".equals(object.getGroup_type())) {
+                        } else if ("2".equals(bean.getGroup_type()) || "3".equals(bean.getGroup_type())) {
                             Intent intent = new Intent(mContext, CommunityDetailsWatcherActivity.class);
-                            intent.putExtra("groupId", object.getGroup_id());
+                            intent.putExtra("groupId", bean.getGroup_id());
                             mContext.startActivity(intent);
                             ActivityController.finishAllActivity();
                         }
@@ -208,7 +208,7 @@ public class SelectWatchRobotsActivity extends BaseMVPActivity<SelectWatchRobotP
     }
 
     @Override
-    public void applyJoinGroupSuccess(final GroupInfoBean object) {
+    public void applyJoinGroupSuccess(final GroupInfoBean bean) {
         // Same flow as watchRobotJoinGroupSuccess, shown after a join application has been
         // submitted.
         EventBusHelper.post(new RefreshHomeDatasEvent());
@@ -216,14 +216,14 @@ public class SelectWatchRobotsActivity extends BaseMVPActivity<SelectWatchRobotP
                 new CommonDialog.OnIkownClickListener() {
                     @Override
                     public void iKownBtClick() {
-                        if ("1".equals(object.getGroup_type())) {
+                        if ("1".equals(bean.getGroup_type())) {
                             Intent intent = new Intent(mContext, TeamDetailsWatcherActivity.class);
-                            intent.putExtra("groupId", object.getGroup_id());
+                            intent.putExtra("groupId", bean.getGroup_id());
                             mContext.startActivity(intent);
                             ActivityController.finishAllActivity();
-                        } else if ("2".equals(object.getGroup_type()) || "3".equals(object.getGroup_type())) {
+                        } else if ("2".equals(bean.getGroup_type()) || "3".equals(bean.getGroup_type())) {
                             Intent intent = new Intent(mContext, CommunityDetailsWatcherActivity.class);
-                            intent.putExtra("groupId", object.getGroup_id());
+                            intent.putExtra("groupId", bean.getGroup_id());
                             mContext.startActivity(intent);
                             ActivityController.finishAllActivity();
                         }

@@ -160,10 +160,10 @@ public class TransferRobotSearchActivity extends BaseMVPActivity<TransferRobotSe
     }
 
     @Override
-    public void searchUserSuccess(List<SearchUserBean> searchUserBean) {
+    public void searchUserSuccess(List<SearchUserBean> searchUserBeans) {
         // Only the first result is used; any further matches are ignored.
-        if (null != searchUserBean && searchUserBean.size() > 0) {
-            mBean = searchUserBean.get(0);
+        if (null != searchUserBeans && searchUserBeans.size() > 0) {
+            mBean = searchUserBeans.get(0);
             rl_have_data.setVisibility(View.VISIBLE);
             rl_no_data.setVisibility(View.GONE);
             GlideUtils.loadCircleImage(mContext, mBean.getAvatar_path(), iv_robot);

@@ -145,7 +145,7 @@ public class HomeNewFragment extends BaseMVPFragment<HomeNewPresenter> implement
         });
         titleBar.setOnRightTitleBarListener(new TitleBars.OnRightTitleBarListener() {
             @Override
-            public void onListener(View view1) {
+            public void onListener(View v) {
                 showPop();
             }
         });
@@ -298,23 +298,23 @@ public class HomeNewFragment extends BaseMVPFragment<HomeNewPresenter> implement
             TextView tvName = view.findViewById(R.id.tv_name);
             view.setTag(R.id.circle_tag, true);
             tvName.setText(infos.get(i).getNickname());
-            LinearLayout.LayoutParams parms = (LinearLayout.LayoutParams) tvName.getLayoutParams();
+            LinearLayout.LayoutParams ballParams = (LinearLayout.LayoutParams) tvName.getLayoutParams();
             // Ball diameter is the screen width times coefficient/3, with a floor of 80dp.
             // Example: a 1080px screen with coefficient 0.5 gives 180px. At density 3 the 80dp
             // floor is 240px, so 240 is used.
             int size = (int) (ScreenUtils.getScreenWidth(mContext) * (infos.get(i).getCoefficient() / 3.0));
-            int dpToPx = (int) ScreenUtils.dpToPx(mContext, 80);
-            if (size < dpToPx) {
-                size = dpToPx;
+            int minSize = (int) ScreenUtils.dpToPx(mContext, 80);
+            if (size < minSize) {
+                size = minSize;
             }
-            parms.width = size;
-            parms.height = size;
+            ballParams.width = size;
+            ballParams.height = size;
 
-            view.setLayoutParams(parms);
+            view.setLayoutParams(ballParams);
             //设置颜色
             GradientDrawable mGroupDrawable = new GradientDrawable();
             // A corner radius equal to the width makes the square view a circle.
-            mGroupDrawable.setCornerRadius(parms.width);
+            mGroupDrawable.setCornerRadius(ballParams.width);
             if (infos.get(i) != null) {
                 // Throws if getCircle_color() is not a colour string that Color.parseColor
                 // accepts.
@@ -352,7 +352,7 @@ public class HomeNewFragment extends BaseMVPFragment<HomeNewPresenter> implement
         }
     }
 
-    private SensorEventListener listerner = new SensorEventListener() {
+    private SensorEventListener sensorListener = new SensorEventListener() {
 
         @Override
         public void onSensorChanged(SensorEvent event) {
@@ -396,13 +396,13 @@ public class HomeNewFragment extends BaseMVPFragment<HomeNewPresenter> implement
         super.onResume();
         // The sensor is registered only while resumed and removed in onPause, so no impulses
         // arrive in the background.
-        mSensorManager.registerListener(listerner, mDefaultSensor, SensorManager.SENSOR_DELAY_UI);
+        mSensorManager.registerListener(sensorListener, mDefaultSensor, SensorManager.SENSOR_DELAY_UI);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        mSensorManager.unregisterListener(listerner);
+        mSensorManager.unregisterListener(sensorListener);
     }
 
     /**
