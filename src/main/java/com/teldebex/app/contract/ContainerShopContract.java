@@ -21,6 +21,6 @@ public interface ContainerShopContract {
 
         void getProductListFail();
 
-        void paymentSuceess();
+        void paymentSuccess();
     }
 }

@@ -47,7 +47,7 @@ public class ContainerShpoPresenter extends BasePresenter<ContainerShopContract.
                 // The response string is not inspected, so any successful emission counts as a
                 // completed payment.
                 if (isViewAttached()) {
-                    getView().paymentSuceess();
+                    getView().paymentSuccess();
                 }
             }
         });

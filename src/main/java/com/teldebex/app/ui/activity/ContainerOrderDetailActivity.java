@@ -35,7 +35,7 @@ import java.util.List;
 
 /**
  * Shows an order summary and pays it from the current wallet. The server's reply arrives through
- * paymentSuceess.
+ * paymentSuccess.
  */
 public class ContainerOrderDetailActivity extends BaseMVPActivity<ContainerShpoPresenter> implements ContainerShopContract.View {
 
@@ -204,7 +204,7 @@ public class ContainerOrderDetailActivity extends BaseMVPActivity<ContainerShpoP
     }
 
     @Override
-    public void paymentSuceess() {
+    public void paymentSuccess() {
         paySuccess();
     }
 

@@ -127,7 +127,7 @@ public class ContainerShopActivity extends BaseMVPActivity<ContainerShpoPresente
     }
 
     @Override
-    public void paymentSuceess() {
+    public void paymentSuccess() {
 
     }
 
