@@ -13,7 +13,7 @@ public interface ContainerShopContract {
     interface Presenter {
         void getProductListInfo(int page);
 
-        void payment(int mProId, String num, String uuid);
+        void payment(int proId, String num, String uuid);
     }
 
     interface View extends IView {

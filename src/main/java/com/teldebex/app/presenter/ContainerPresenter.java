@@ -15,10 +15,10 @@ import java.util.List;
  */
 public class ContainerPresenter extends BasePresenter<ContainerContract.View> implements ContainerContract.Presenter {
     @Override
-    public void getProductListInfo(int i) {
+    public void getProductListInfo(int page) {
         ContainerApiService apiService = create(ContainerApiService.class);
         // Page size is fixed at 20, so callers pass only the page number.
-        Observable<List<ProductInfo>> observable = apiService.getProductList(i, 20);
+        Observable<List<ProductInfo>> observable = apiService.getProductList(page, 20);
         addSubscribe(observable, new BaseObserver<List<ProductInfo>>(getView()) {
             @Override
             protected void onSuccess(List<ProductInfo> list) {
@@ -38,9 +38,9 @@ public class ContainerPresenter extends BasePresenter<ContainerContract.View> im
     }
 
     @Override
-    public void getProductDetail(int i) {
+    public void getProductDetail(int proId) {
         ContainerApiService apiService = create(ContainerApiService.class);
-        Observable<List<ProductInfo>> observable = apiService.getProductDetail(i);
+        Observable<List<ProductInfo>> observable = apiService.getProductDetail(proId);
         addSubscribe(observable, new BaseObserver<List<ProductInfo>>(getView()) {
             @Override
             protected void onSuccess(List<ProductInfo> list) {
@@ -54,9 +54,9 @@ public class ContainerPresenter extends BasePresenter<ContainerContract.View> im
     }
 
     @Override
-    public void getMyProduct(int i) {
+    public void getMyProduct(int proId) {
         ContainerApiService apiService = create(ContainerApiService.class);
-        Observable<List<ProductInfo>> observable = apiService.getProductDetail(i);
+        Observable<List<ProductInfo>> observable = apiService.getProductDetail(proId);
         addSubscribe(observable, new BaseObserver<List<ProductInfo>>(getView()) {
             @Override
             protected void onSuccess(List<ProductInfo> list) {

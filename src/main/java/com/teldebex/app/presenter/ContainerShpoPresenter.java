@@ -15,10 +15,10 @@ import java.util.List;
  */
 public class ContainerShpoPresenter extends BasePresenter<ContainerShopContract.View> implements ContainerShopContract.Presenter {
     @Override
-    public void getProductListInfo(int i) {
+    public void getProductListInfo(int page) {
         ContainerApiService apiService = create(ContainerApiService.class);
         // Uses the same fixed page size of 20 as the other list screens.
-        Observable<List<ProductInfo>> observable = apiService.getProductList(i, 20);
+        Observable<List<ProductInfo>> observable = apiService.getProductList(page, 20);
         addSubscribe(observable, new BaseObserver<List<ProductInfo>>(getView()) {
             @Override
             protected void onSuccess(List<ProductInfo> list) {
@@ -38,9 +38,9 @@ public class ContainerShpoPresenter extends BasePresenter<ContainerShopContract.
     }
 
     @Override
-    public void payment(int mProId, String num, String uuid) {
+    public void payment(int proId, String num, String uuid) {
         ContainerApiService apiService = create(ContainerApiService.class);
-        Observable<String> observable = apiService.postPayment(mProId, num, uuid);
+        Observable<String> observable = apiService.postPayment(proId, num, uuid);
         addSubscribe(observable, new BaseObserver<String>(getView()) {
             @Override
             protected void onSuccess(String result) {

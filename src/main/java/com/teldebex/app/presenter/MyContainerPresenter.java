@@ -15,10 +15,10 @@ import java.util.List;
  */
 public class MyContainerPresenter extends BasePresenter<MyContainerContract.View> implements MyContainerContract.Presenter {
     @Override
-    public void getMyContainerListInfo(int i) {
+    public void getMyContainerListInfo(int page) {
         ContainerApiService apiService = create(ContainerApiService.class);
         // Page size is fixed at 20, so callers pass only the page number.
-        Observable<List<MyContainerInfo>> observable = apiService.getMyContainerList(i, 20);
+        Observable<List<MyContainerInfo>> observable = apiService.getMyContainerList(page, 20);
         addSubscribe(observable, new BaseObserver<List<MyContainerInfo>>(getView()) {
             @Override
             protected void onSuccess(List<MyContainerInfo> list) {
