@@ -72,7 +72,7 @@ public class ShopContainerDetailActivity extends BaseMVPActivity<ContainerPresen
      * with the parsed server price.
      */
     private double unitPrice = 300D;
-    private double totalCount;
+    private double totalPrice;
 
     private ProductInfo productInfo;
 
@@ -171,7 +171,7 @@ public class ShopContainerDetailActivity extends BaseMVPActivity<ContainerPresen
             TextView tv_usdt_num = view.findViewById(R.id.tv_usdt_num);
             tv_usdt_num.setText(String.format("%s USDT", productInfo.getPrice()));
             // The total starts at one unit, matching the initial quantity of 1.
-            totalCount = unitPrice;
+            totalPrice = unitPrice;
 
             sureView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -179,7 +179,7 @@ public class ShopContainerDetailActivity extends BaseMVPActivity<ContainerPresen
                     bottomSheetDialog.dismiss();
                     Bundle bundle = new Bundle();
                     // The total is passed as the text of a double, e.g. 2 × 300.0 gives "600.0".
-                    bundle.putString("order_price", String.valueOf(totalCount));
+                    bundle.putString("order_price", String.valueOf(totalPrice));
                     bundle.putString("order_num", editPayNum.getText().toString().trim());
                     bundle.putSerializable("order_info", productInfo);
                     goActivity(ContainerOrderDetailActivity.class, bundle);
@@ -247,8 +247,8 @@ public class ShopContainerDetailActivity extends BaseMVPActivity<ContainerPresen
                             payNum = 1;
                         }
                         // Example: 3 × 300.0 = 900.0, shown as "900.0 USDT".
-                        totalCount = BigDecimal.valueOf(unitPrice).multiply(BigDecimal.valueOf(payNum)).doubleValue();
-                        tv_usdt_num.setText(totalCount + " USDT");
+                        totalPrice = BigDecimal.valueOf(unitPrice).multiply(BigDecimal.valueOf(payNum)).doubleValue();
+                        tv_usdt_num.setText(totalPrice + " USDT");
                     } else {
                         // Clearing the field forces "1", which re-enters this watcher and resets
                         // the total to one unit price.

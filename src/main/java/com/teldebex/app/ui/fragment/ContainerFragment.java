@@ -43,7 +43,7 @@ public class ContainerFragment extends BaseMVPFragment<MyContainerPresenter> imp
      * Holds every page loaded so far. Item clicks index into it, so it must stay in step with the
      * adapter's rows.
      */
-    private List<MyContainerInfo> productInfos;
+    private List<MyContainerInfo> myContainerInfos;
     private ContainerAdapter recyclerAdapter;
 
     /**
@@ -64,7 +64,7 @@ public class ContainerFragment extends BaseMVPFragment<MyContainerPresenter> imp
             }
         });
 
-        recyclerAdapter = new ContainerAdapter(R.layout.item_container,productInfos);
+        recyclerAdapter = new ContainerAdapter(R.layout.item_container,myContainerInfos);
         recyclerView.setAdapter(recyclerAdapter);
         // The adapter shows this view when it has no rows. Its button opens the shop, like the
         // title bar's right action.
@@ -83,9 +83,9 @@ public class ContainerFragment extends BaseMVPFragment<MyContainerPresenter> imp
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle=new Bundle();
-                // The click position indexes productInfos directly, which holds because no header
+                // The click position indexes myContainerInfos directly, which holds because no header
                 // row is added to this adapter.
-                bundle.putInt("pro_id",productInfos.get(position).getId());
+                bundle.putInt("pro_id",myContainerInfos.get(position).getId());
                 goActivity(ContainerDetailActivity.class,bundle);
             }
         });
@@ -117,7 +117,7 @@ public class ContainerFragment extends BaseMVPFragment<MyContainerPresenter> imp
 
     @Override
     protected void initData() {
-        productInfos=new ArrayList<>();
+        myContainerInfos=new ArrayList<>();
         presenter.getMyContainerListInfo(page);
     }
 
@@ -139,14 +139,14 @@ public class ContainerFragment extends BaseMVPFragment<MyContainerPresenter> imp
                refreshLayout.finishRefresh();
                // An empty first page empties the list and lets the empty view show. The reply must
                // not be null, since addAll is called on it.
-               productInfos.clear();
-               productInfos.addAll(data);
-               recyclerAdapter.replaceData(productInfos);
+               myContainerInfos.clear();
+               myContainerInfos.addAll(data);
+               recyclerAdapter.replaceData(myContainerInfos);
            }else{
                refreshLayout.finishLoadMore();
                if(data!=null && data.size()>0) {
-                   productInfos.addAll(data);
-                   recyclerAdapter.setNewData(productInfos);
+                   myContainerInfos.addAll(data);
+                   recyclerAdapter.setNewData(myContainerInfos);
 
                }else{
                    // An empty later page marks the end of the list and turns off further

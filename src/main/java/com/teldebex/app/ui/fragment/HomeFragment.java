@@ -114,7 +114,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
                 if (data.getType() == 1) {
 
                     tvAddScore.setText("+"+data.getValue());
-                    tvAddScore.startAnimation(startAnimation());
+                    tvAddScore.startAnimation(createAddScoreAnimation());
 
                     // For example, "1.5" plus "0.25" gives 1.75, stored back as the string "1.75"
                     // for the next item.
@@ -177,7 +177,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
     /**
      * A new set is built for each reward so that every popup runs its own one-second animation.
      */
-    private Animation startAnimation() {
+    private Animation createAddScoreAnimation() {
         AnimationSet animationSet = new AnimationSet(true);
         // Arguments are fromX, toX, fromY, toY: the popup grows from nothing to its size.
         ScaleAnimation scaleAnimation = new ScaleAnimation(0, 1, 0, 1);
