@@ -221,8 +221,8 @@ public class MainActivity extends BaseActivity {
                 // Percent for the progress dialog. The multiplication happens in long before the
                 // cast, so large files do not overflow int. Integer division truncates: 512 of
                 // 2048 bytes gives 51200 / 2048 = 25.
-                int fen = (int) ((current * 100) / total);
-                dialog.setProgress(fen);
+                int percent = (int) ((current * 100) / total);
+                dialog.setProgress(percent);
             }
 
             @Override
@@ -285,16 +285,16 @@ public class MainActivity extends BaseActivity {
         // Seeds the token list with ETH, USDT and CI using the decimals given here (18, 6, 18).
         // Each is saved only when absent, so repeated launches add no duplicates.
         TokenInfo mainToken = new TokenInfo("","ETH","ETH",18);
-        TokenInfo token1 = new TokenInfo(C.USDTtokenAddres,"USDT","USDT",6);
-        TokenInfo token2 = new TokenInfo(C.UtokenAddres,"CI","CI",18);
+        TokenInfo usdtToken = new TokenInfo(C.USDTtokenAddres,"USDT","USDT",6);
+        TokenInfo ciToken = new TokenInfo(C.UtokenAddres,"CI","CI",18);
         if (!DBTokenUtil.checkTokenExist(this, mainToken)){
             DBTokenUtil.saveToken(this,mainToken);
         }
-        if (!DBTokenUtil.checkTokenExist(this, token1)){
-            DBTokenUtil.saveToken(this,token1);
+        if (!DBTokenUtil.checkTokenExist(this, usdtToken)){
+            DBTokenUtil.saveToken(this,usdtToken);
         }
-        if (!DBTokenUtil.checkTokenExist(this, token2)){
-            DBTokenUtil.saveToken(this,token2);
+        if (!DBTokenUtil.checkTokenExist(this, ciToken)){
+            DBTokenUtil.saveToken(this,ciToken);
         }
     }
 

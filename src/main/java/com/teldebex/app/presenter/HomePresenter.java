@@ -88,10 +88,10 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                         // valued 5. A limit of zero or less adds none.
                         if (power.get(0).getLimit() > 0) {
                             for (int i = 0; i < power.get(0).getLimit(); i++) {
-                                FloatData fMine = new FloatData();
-                                fMine.setType(power.get(0).getType());
-                                fMine.setValue(power.get(0).getNum());
-                                list.add(fMine);
+                                FloatData floatData = new FloatData();
+                                floatData.setType(power.get(0).getType());
+                                floatData.setValue(power.get(0).getNum());
+                                list.add(floatData);
                             }
                         }
                     }
@@ -101,10 +101,10 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                         // rule and again using only the first entry.
                         if (uScore.get(0).getLimit() > 0) {
                             for (int i = 0; i < uScore.get(0).getLimit(); i++) {
-                                FloatData fMine = new FloatData();
-                                fMine.setType(uScore.get(0).getType());
-                                fMine.setValue(uScore.get(0).getNum());
-                                list.add(fMine);
+                                FloatData floatData = new FloatData();
+                                floatData.setType(uScore.get(0).getType());
+                                floatData.setValue(uScore.get(0).getNum());
+                                list.add(floatData);
                             }
                         }
                     }

@@ -79,8 +79,8 @@ public class ContainerShopActivity extends BaseMVPActivity<ContainerShpoPresente
                 presenter.getProductListInfo(page);
             }
         });
-        View notView = View.inflate(mContext, R.layout.empty_view, null);
-        recyclerAdapter.setEmptyView(notView);
+        View emptyView = View.inflate(mContext, R.layout.empty_view, null);
+        recyclerAdapter.setEmptyView(emptyView);
     }
 
 

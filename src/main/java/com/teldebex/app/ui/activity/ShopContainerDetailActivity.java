@@ -168,8 +168,8 @@ public class ShopContainerDetailActivity extends BaseMVPActivity<ContainerPresen
             TextView addView = view.findViewById(R.id.tv_add_num);
             editPayNum = view.findViewById(R.id.edit_pay_num);
             TextView sureView = view.findViewById(R.id.tv_sure);
-            TextView tv_usdt_num = view.findViewById(R.id.tv_usdt_num);
-            tv_usdt_num.setText(String.format("%s USDT", productInfo.getPrice()));
+            TextView usdtNumView = view.findViewById(R.id.tv_usdt_num);
+            usdtNumView.setText(String.format("%s USDT", productInfo.getPrice()));
             // The total starts at one unit, matching the initial quantity of 1.
             totalPrice = unitPrice;
 
@@ -248,7 +248,7 @@ public class ShopContainerDetailActivity extends BaseMVPActivity<ContainerPresen
                         }
                         // Example: 3 × 300.0 = 900.0, shown as "900.0 USDT".
                         totalPrice = BigDecimal.valueOf(unitPrice).multiply(BigDecimal.valueOf(payNum)).doubleValue();
-                        tv_usdt_num.setText(totalPrice + " USDT");
+                        usdtNumView.setText(totalPrice + " USDT");
                     } else {
                         // Clearing the field forces "1", which re-enters this watcher and resets
                         // the total to one unit price.
