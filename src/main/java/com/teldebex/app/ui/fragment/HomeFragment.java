@@ -58,7 +58,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
     @BindView(R.id.iv_bg)
     ImageView bgView;
     @BindView(R.id.iv_bg_erth)
-    ImageView bgErthView;
+    ImageView bgEarthView;
     /**
      * Prepared once in addMusic. It stays null if the sound asset cannot be opened, so every use
      * checks for null.
@@ -80,7 +80,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
     @Override
     protected void initView(View view) {
       addMusic();
-      Glide.with(this).asGif().load(R.drawable.bg_home_erth).into(bgErthView);
+      Glide.with(this).asGif().load(R.drawable.bg_home_erth).into(bgEarthView);
         tvContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

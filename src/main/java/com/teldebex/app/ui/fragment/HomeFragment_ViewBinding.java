@@ -26,7 +26,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.tvTotalPower = Utils.findRequiredViewAsType(source, R.id.tv_total_power, "field 'tvTotalPower'", TextView.class);
     target.tvAddScore = Utils.findRequiredViewAsType(source, R.id.tv_add_score, "field 'tvAddScore'", TextView.class);
     target.bgView = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'bgView'", ImageView.class);
-    target.bgErthView = Utils.findRequiredViewAsType(source, R.id.iv_bg_erth, "field 'bgErthView'", ImageView.class);
+    target.bgEarthView = Utils.findRequiredViewAsType(source, R.id.iv_bg_erth, "field 'bgEarthView'", ImageView.class);
   }
 
   @Override
@@ -46,6 +46,6 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.tvTotalPower = null;
     target.tvAddScore = null;
     target.bgView = null;
-    target.bgErthView = null;
+    target.bgEarthView = null;
   }
 }
