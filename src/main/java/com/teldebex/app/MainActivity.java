@@ -349,14 +349,14 @@ public class MainActivity extends BaseActivity {
         Fragment home = (Fragment) ARouter.getInstance().build("/home_new/HomeNew").navigation();
         Fragment application = (Fragment) ARouter.getInstance().build("/home_new/Competition").navigation();
         Fragment spikeFragment = (Fragment) ARouter.getInstance().build("/paincBuying/PaincBuying").navigation();
-        Fragment found = (Fragment) ARouter.getInstance().build("/user/Discover").navigation();
+        Fragment discovery = (Fragment) ARouter.getInstance().build("/user/Discover").navigation();
         Fragment my = (Fragment) ARouter.getInstance().build("/user/Me").navigation();
 
         mFragments = new ArrayList<Fragment>();
         mFragments.add(home);
         mFragments.add(application);
         mFragments.add(spikeFragment);
-        mFragments.add(found);
+        mFragments.add(discovery);
         mFragments.add(my);
         fragmentTabUtils = new FragmentTabUtils(getSupportFragmentManager(), mFragments,
                 R.id.fl_content, rgTab,
