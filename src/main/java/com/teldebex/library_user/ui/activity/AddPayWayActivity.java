@@ -18,6 +18,7 @@ import com.dordavio.library_base.manager.Glide4Engine;
 import com.dordavio.library_base.utils.EventBusHelper;
 import com.dordavio.library_base.utils.GlideUtils;
 import com.dordavio.library_base.utils.SPLocalUtils;
+import com.dordavio.library_base.utils.SelectPhotoOrCameraUtils;
 import com.dordavio.library_base.utils.ToastUtils;
 import com.dordavio.library_base.utils.Utils;
 import com.dordavio.library_base.utils.oss.OnUploadListener;
@@ -173,11 +174,11 @@ public class AddPayWayActivity extends BaseMVPActivity<AddPayWayPresenter> imple
                 }
                 break;
             case R.id.iv_pay_way:
-                // 1001 must match the request code checked in onActivityResult.
+                // The request code must match the one checked in onActivityResult.
                 EasyPhotos.createAlbum(this, false, Glide4Engine.getInstance())
                         .setCleanMenu(false)
                         .setPuzzleMenu(false)
-                        .start(1001);
+                        .start(SelectPhotoOrCameraUtils.REQUEST_ALBUM);
                 break;
             default:
                 break;
@@ -231,7 +232,7 @@ public class AddPayWayActivity extends BaseMVPActivity<AddPayWayPresenter> imple
         super.onActivityResult(requestCode, resultCode, intent);
         // A cancelled pick keeps the previous image and path.
         if (resultCode != RESULT_OK) return;
-        if (requestCode == 1001) {
+        if (requestCode == SelectPhotoOrCameraUtils.REQUEST_ALBUM) {
             ArrayList<String> resultPaths = intent.getStringArrayListExtra("keyOfEasyPhotosResultPaths");
             // Only the first selected path is used, for both the preview and the upload.
             base64Image = resultPaths.get(0);

@@ -15,6 +15,7 @@ import com.dordavio.library_base.base.BaseMVPActivity;
 import com.dordavio.library_base.manager.Glide4Engine;
 import com.dordavio.library_base.utils.GlideUtils;
 import com.dordavio.library_base.utils.SPLocalUtils;
+import com.dordavio.library_base.utils.SelectPhotoOrCameraUtils;
 import com.dordavio.library_base.utils.oss.OnUploadListener;
 import com.dordavio.library_base.utils.oss.OssUtil;
 import com.dordavio.library_base.widget.TitleBars;
@@ -175,20 +176,20 @@ public class RealNameActivity extends BaseMVPActivity<RealNamePresenter> impleme
     }
 
     /**
-     * Request code 1001 must match the check in onActivityResult, or the result is ignored.
+     * The request code must match the check in onActivityResult, or the result is ignored.
      */
     private void enterPhoto() {
         EasyPhotos.createAlbum(this, false, Glide4Engine.getInstance())
                 .setCleanMenu(false)
                 .setPuzzleMenu(false)
-                .start(1001);
+                .start(SelectPhotoOrCameraUtils.REQUEST_ALBUM);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 1001) {
+            if (requestCode == SelectPhotoOrCameraUtils.REQUEST_ALBUM) {
                 // Only the first returned path is uploaded.
                 ArrayList<String> photos = data.getStringArrayListExtra("keyOfEasyPhotosResultPaths");
                 upload(isZ, photos.get(0));

@@ -17,6 +17,7 @@ import com.dordavio.library_base.router.RouterActivityPath;
 import com.dordavio.library_base.utils.EventBusHelper;
 import com.dordavio.library_base.utils.GlideUtils;
 import com.dordavio.library_base.utils.SPLocalUtils;
+import com.dordavio.library_base.utils.SelectPhotoOrCameraUtils;
 import com.dordavio.library_base.utils.Utils;
 import com.dordavio.library_base.utils.oss.OnUploadListener;
 import com.dordavio.library_base.utils.oss.OssUtil;
@@ -67,7 +68,7 @@ public class UserDetailActivity extends BaseMVPActivity<ModifyUserInfoPresenter>
         flyAvatar.setOnClickListener(v -> EasyPhotos.createAlbum(this, false, Glide4Engine.getInstance())
                 .setCleanMenu(false)
                 .setPuzzleMenu(false)
-                .start(1001));
+                .start(SelectPhotoOrCameraUtils.REQUEST_ALBUM));
         tvNickname.setOnClickListener(v -> {
             EditText editNickname = new EditText(mContext);
             editNickname.setText(tvNickname.getText());
@@ -98,7 +99,7 @@ public class UserDetailActivity extends BaseMVPActivity<ModifyUserInfoPresenter>
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 1001) {
+        if (resultCode == RESULT_OK && requestCode == SelectPhotoOrCameraUtils.REQUEST_ALBUM) {
             ArrayList<String> photos = data.getStringArrayListExtra("keyOfEasyPhotosResultPaths");
             String fileName = Utils.getNewFileName(photos.get(0), SPLocalUtils.getInstance().getInt("uid") + "", "avatar");
             showDialog("正在上传...");
