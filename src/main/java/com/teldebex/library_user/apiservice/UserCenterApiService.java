@@ -246,7 +246,7 @@ public interface UserCenterApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/payment/cash/alipay")
-    Observable<String> submitAiPayInfo(@Field("account_name") String account_name, @Field("account_number") String account_number, @Field("code") String code,
+    Observable<String> submitAliPayInfo(@Field("account_name") String account_name, @Field("account_number") String account_number, @Field("code") String code,
                                        @Field("cash_img") String cash_img);
 
     /**
@@ -327,7 +327,7 @@ public interface UserCenterApiService {
      * @return
      */
     @GET("api/v1/payment/check/paypwd")
-    Observable<String> getPayStateState();
+    Observable<String> getPayPasswordState();
 
     /**
      * 修改用户昵称

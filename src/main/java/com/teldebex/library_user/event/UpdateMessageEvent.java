@@ -1,20 +1,20 @@
 package com.teldebex.library_user.event;
 
 /**
- * Holds a single isUpdata flag that is set when the event is created and can be changed later.
+ * Holds a single isUpdate flag that is set when the event is created and can be changed later.
  */
 public class UpdateMessageEvent {
-    private boolean isUpdata;
+    private boolean isUpdate;
 
-    public UpdateMessageEvent(boolean isUpdata) {
-        this.isUpdata = isUpdata;
+    public UpdateMessageEvent(boolean isUpdate) {
+        this.isUpdate = isUpdate;
     }
 
-    public boolean isUpdata() {
-        return isUpdata;
+    public boolean isUpdate() {
+        return isUpdate;
     }
 
-    public void setUpdata(boolean updata) {
-        isUpdata = updata;
+    public void setUpdate(boolean update) {
+        isUpdate = update;
     }
 }

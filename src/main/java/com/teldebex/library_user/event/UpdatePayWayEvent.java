@@ -1,21 +1,21 @@
 package com.teldebex.library_user.event;
 
 /**
- * Has the same shape as UpdateMessageEvent: one isUpdata flag that can be changed after
+ * Has the same shape as UpdateMessageEvent: one isUpdate flag that can be changed after
  * construction.
  */
 public class UpdatePayWayEvent {
-    private boolean isUpdata;
+    private boolean isUpdate;
 
-    public UpdatePayWayEvent(boolean isUpdata) {
-        this.isUpdata = isUpdata;
+    public UpdatePayWayEvent(boolean isUpdate) {
+        this.isUpdate = isUpdate;
     }
 
-    public boolean isUpdata() {
-        return isUpdata;
+    public boolean isUpdate() {
+        return isUpdate;
     }
 
-    public void setUpdata(boolean updata) {
-        isUpdata = updata;
+    public void setUpdate(boolean update) {
+        isUpdate = update;
     }
 }

@@ -4,17 +4,17 @@ package com.teldebex.library_user.event;
  * Posted when the profile has changed; same shape as UpdateMessageEvent.
  */
 public class UpdateUserInfoEvent {
-    private boolean isUpdata;
+    private boolean isUpdate;
 
-    public UpdateUserInfoEvent(boolean isUpdata) {
-        this.isUpdata = isUpdata;
+    public UpdateUserInfoEvent(boolean isUpdate) {
+        this.isUpdate = isUpdate;
     }
 
-    public boolean isUpdata() {
-        return isUpdata;
+    public boolean isUpdate() {
+        return isUpdate;
     }
 
-    public void setUpdata(boolean updata) {
-        isUpdata = updata;
+    public void setUpdate(boolean update) {
+        isUpdate = update;
     }
 }

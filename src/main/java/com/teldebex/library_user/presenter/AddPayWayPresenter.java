@@ -106,7 +106,7 @@ public class AddPayWayPresenter extends BasePresenter<AddPayWayContract.View>
             });
 
         } else {
-            addSubscribe(apiService.submitAiPayInfo(name, num, code, qrCode), new BaseObserver<String>(getView()) {
+            addSubscribe(apiService.submitAliPayInfo(name, num, code, qrCode), new BaseObserver<String>(getView()) {
                 @Override
                 protected void onSuccess(String response) {
                     getView().hideLoading();

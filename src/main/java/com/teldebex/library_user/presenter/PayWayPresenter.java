@@ -28,7 +28,7 @@ public class PayWayPresenter extends BasePresenter<PayWayContract.View> implemen
     public void lockPayWay(int payId) {
         addSubscribe(apiService.lockPayWayAPI(payId), new BaseObserver<String>(getView()) {
             @Override
-            protected void onSuccess(String reault) {
+            protected void onSuccess(String result) {
                 // The lock response body is ignored; fetching the list again is what updates the
                 // view.
                 getPayWayInfo();

@@ -25,7 +25,7 @@ public class MessageActivity extends BaseMVPActivity<MessagePresenter> implement
     @BindView(R2.id.tv_apply_message)
     TextView tvApplyMessage;
     @BindView(R2.id.tv_buy_message)
-    TextView tvBugMessage;
+    TextView tvBuyMessage;
     @BindView(R2.id.tv_system_message)
     TextView tvSystemMessage;
     @BindView(R2.id.iv_apply_message)

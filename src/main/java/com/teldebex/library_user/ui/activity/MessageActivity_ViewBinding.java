@@ -45,8 +45,8 @@ public class MessageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_buy_message, "field 'tvBugMessage' and method 'onViewClicked'");
-    target.tvBugMessage = Utils.castView(view, R.id.tv_buy_message, "field 'tvBugMessage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_buy_message, "field 'tvBuyMessage' and method 'onViewClicked'");
+    target.tvBuyMessage = Utils.castView(view, R.id.tv_buy_message, "field 'tvBuyMessage'", TextView.class);
     buyMessageClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class MessageActivity_ViewBinding implements Unbinder {
 
     target.titleBar = null;
     target.tvApplyMessage = null;
-    target.tvBugMessage = null;
+    target.tvBuyMessage = null;
     target.tvSystemMessage = null;
     target.ivApplyMessage = null;
     target.ivBuyMessage = null;

@@ -19,7 +19,7 @@ import com.teldebex.library_user.ui.adapter.PayWayAdapter;
 import java.util.List;
 
 /**
- * onEventBus reloads the pay-way list when an UpdatePayWayEvent arrives whose isUpdata is true.
+ * onEventBus reloads the pay-way list when an UpdatePayWayEvent arrives whose isUpdate is true.
  */
 @BindEventBus
 public class PayWayActivity extends BaseMVPActivity<PayWayPresenter> implements PayWayContract.View {
@@ -98,7 +98,7 @@ public class PayWayActivity extends BaseMVPActivity<PayWayPresenter> implements 
         // The base handling runs first, and then only UpdatePayWayEvent is acted on.
         super.onEventBus(event);
         if (event instanceof UpdatePayWayEvent) {
-            boolean isUpdate = ((UpdatePayWayEvent) event).isUpdata();
+            boolean isUpdate = ((UpdatePayWayEvent) event).isUpdate();
             if (isUpdate) {
                 // This reload arrives in getPayWaySuccess and takes the replaceData branch.
                 presenter.getPayWayInfo();

@@ -218,7 +218,7 @@ public class MeFragment extends BaseMVPFragment<MePresenter> implements MeContra
     public void onEventBus(Object object) {
         super.onEventBus(object);
         if (object instanceof UpdateUserInfoEvent) {
-            if (((UpdateUserInfoEvent) object).isUpdata())
+            if (((UpdateUserInfoEvent) object).isUpdate())
                 initData();
         }
     }
