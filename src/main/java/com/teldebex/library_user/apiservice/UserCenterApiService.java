@@ -96,14 +96,14 @@ public interface UserCenterApiService {
     /**
      * 处理申请
      *
-     * @param user_id
+     * @param applyId
      * @param status
      * @return
      */
 
     @FormUrlEncoded
     @POST("api/v1/group/dealApply")
-    Observable<String> dealApply(@Field("id") int user_id, @Field("status") int status);
+    Observable<String> dealApply(@Field("id") int applyId, @Field("status") int status);
 
     /**
      * @param username

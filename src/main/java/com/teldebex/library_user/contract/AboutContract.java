@@ -25,12 +25,11 @@ public interface AboutContract {
         /**
          * 获取最新版本信息成功回调
          */
-        void getLatestVersion();
+        void getLatestVersionSuccess();
     }
 
     /**
-     * The View and the Presenter both declare getLatestVersion. On the View it is the callback,
-     * not the request.
+     * getLatestVersion is the request; the View hears back through getLatestVersionSuccess.
      */
     interface Presenter {
         /**

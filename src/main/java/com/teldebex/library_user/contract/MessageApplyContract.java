@@ -40,9 +40,9 @@ public interface MessageApplyContract {
 
         /**
          * 处理申请
-         * @param user_id
+         * @param applyId
          * @param status
          */
-        void dealApply(int user_id, int status);
+        void dealApply(int applyId, int status);
     }
 }

@@ -43,7 +43,7 @@ public class AboutPresenter extends BasePresenter<AboutContract.View> implements
             protected void onSuccess(String s) {
                 if (isViewAttached()) {
                     ToastUtils.showShort(s);
-                    getView().getLatestVersion();
+                    getView().getLatestVersionSuccess();
                 }
             }
         });

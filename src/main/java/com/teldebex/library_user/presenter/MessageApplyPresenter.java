@@ -56,10 +56,10 @@ public class MessageApplyPresenter extends BasePresenter<MessageApplyContract.Vi
     }
 
     @Override
-    public void dealApply(int orderId, int status) {
+    public void dealApply(int applyId, int status) {
         // status is passed through without checks. On failure, the same getMessageFail callback
         // fires as for list loading.
-        addSubscribe(apiService.dealApply(orderId,status), new BaseObserver<String>(getView()) {
+        addSubscribe(apiService.dealApply(applyId,status), new BaseObserver<String>(getView()) {
             @Override
             protected void onSuccess(String s) {
                 if(isViewAttached()){

@@ -46,17 +46,17 @@ public class ModifyUserInfoPresenter extends BasePresenter<ModifyUserInfoContrac
     public void getUserInfo() {
         addSubscribe(create(UserCenterApiService.class).getUserInfo(), new BaseObserver<UserInfoResult>(getView()) {
             @Override
-            protected void onSuccess(UserInfoResult success) {
+            protected void onSuccess(UserInfoResult result) {
                 // A detached view or a null result leaves the cached profile unchanged, and
                 // getUserInfoSuccess is not called.
                 if (isViewAttached()) {
-                    if (success != null) {
+                    if (result != null) {
                         //把信息存本地
                         SPLocalUtils.getInstance().put("user_info",
-                                new Gson().toJson(success));
+                                new Gson().toJson(result));
                         // "uid" is also stored on its own because other screens read it directly,
                         // as AddPayWayActivity does when naming uploads.
-                        SPLocalUtils.getInstance().put("uid", success.getId());
+                        SPLocalUtils.getInstance().put("uid", result.getId());
                         getView().getUserInfoSuccess();
                     }
                 }

@@ -14,7 +14,7 @@ public class RealNamePresenter extends BasePresenter<RealNameContract.View> impl
     @Override
     public void realNameApi(String name, String idCard,
                             String frontUrl,
-                            String backUrl, String longTime, String endTime) {
+                            String backUrl, String signOrganization, String validTime) {
         // Both images are checked before the text fields. Only the first missing item is toasted,
         // and nothing is sent until all four are non-empty.
         if (TextUtils.isEmpty(frontUrl)) {
@@ -33,10 +33,10 @@ public class RealNamePresenter extends BasePresenter<RealNameContract.View> impl
             ToastUtils.showShort("请输入身份证号");
             return;
         }
-        // longTime and endTime are not checked and are sent as given, even when empty.
+        // signOrganization and validTime are not checked and are sent as given, even when empty.
         getView().showLoading();
-        addSubscribe(apiService.submitRealName(name, idCard, frontUrl, backUrl, longTime,
-                endTime),
+        addSubscribe(apiService.submitRealName(name, idCard, frontUrl, backUrl, signOrganization,
+                validTime),
                 new BaseObserver<String>(getView()) {
                     @Override
                     protected void onSuccess(String success) {

@@ -50,12 +50,12 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
         addSubscribe(apiService.register(mobile, password1, password1, code, inviteCode, Utils.getAndroidId(context)),
                 new BaseObserver<LoginResult>(getView()) {
                     @Override
-                    protected void onSuccess(LoginResult success) {
+                    protected void onSuccess(LoginResult loginResult) {
                         if (isViewAttached()) {
                             // Token and headers are saved before getUserInfo is called, so
                             // anything that reads them during that request sees the new values.
-                            SPLocalUtils.getInstance().put("accessToken", success.getAccess_token());
-                            SPLocalUtils.getInstance().put("headers", success.getHeaders());
+                            SPLocalUtils.getInstance().put("accessToken", loginResult.getAccess_token());
+                            SPLocalUtils.getInstance().put("headers", loginResult.getHeaders());
                             getUserInfo();
                         }
                     }
@@ -76,17 +76,17 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
     private void getUserInfo() {
         addSubscribe(create(UserCenterApiService.class).getUserInfo(), new BaseObserver<UserInfoResult>(getView()) {
             @Override
-            protected void onSuccess(UserInfoResult success) {
+            protected void onSuccess(UserInfoResult result) {
                 // registerSuccess fires only when the view is attached and the profile is
                 // non-null.
-                if (isViewAttached() && success != null) {
+                if (isViewAttached() && result != null) {
                     //把信息存本地
                     SPLocalUtils.getInstance().put("user_info",
-                            new Gson().toJson(success));
-                    SPLocalUtils.getInstance().put("uid", success.getId());
+                            new Gson().toJson(result));
+                    SPLocalUtils.getInstance().put("uid", result.getId());
 
                     // Called after uid is stored, with the same id.
-                    WalletDaoUtils.updateCurrent(success.getId());
+                    WalletDaoUtils.updateCurrent(result.getId());
                     getView().hideLoading();
                     getView().registerSuccess();
                 }

@@ -62,7 +62,7 @@ public class AboutActivity extends BaseMVPActivity<AboutPresenter> implements Ab
     }
 
     @Override
-    public void getLatestVersion() {
+    public void getLatestVersionSuccess() {
     }
 
     @Override

@@ -70,7 +70,7 @@ public class AddPayWayActivity extends BaseMVPActivity<AddPayWayPresenter> imple
      * Holds the first path returned by the image picker. It stays empty until an image is picked,
      * which blocks submission.
      */
-    private String base64Image;
+    private String imagePath;
 
     @Override
     protected int getLayoutResId() {
@@ -167,7 +167,7 @@ public class AddPayWayActivity extends BaseMVPActivity<AddPayWayPresenter> imple
                 // typed.
                 if (TextUtils.isEmpty(editAccountNum.getText().toString())) {
                     ToastUtils.showCustomShort("请输入钱包地址");
-                } else if (TextUtils.isEmpty(base64Image)) {
+                } else if (TextUtils.isEmpty(imagePath)) {
                     ToastUtils.showCustomShort("请添加收款码");
                 } else {
                     toPay();
@@ -190,18 +190,18 @@ public class AddPayWayActivity extends BaseMVPActivity<AddPayWayPresenter> imple
         // stay in step with the type mapping in initData.
         String fileName;
         if (type == 1) {
-            fileName = Utils.getNewFileName(base64Image, SPLocalUtils.getInstance().getInt("uid") + "",
+            fileName = Utils.getNewFileName(imagePath, SPLocalUtils.getInstance().getInt("uid") + "",
                     "alipay_qr_code");
         } else if (type == 2) {
-            fileName = Utils.getNewFileName(base64Image, SPLocalUtils.getInstance().getInt("uid") + "",
+            fileName = Utils.getNewFileName(imagePath, SPLocalUtils.getInstance().getInt("uid") + "",
                     "wxpay_qr_code");
         } else {
-            fileName = Utils.getNewFileName(base64Image, SPLocalUtils.getInstance().getInt("uid") + "",
+            fileName = Utils.getNewFileName(imagePath, SPLocalUtils.getInstance().getInt("uid") + "",
                     "walletpay_qr_code");
         }
         // Both upload callbacks close this dialog; addPayWayApi opens its own once the form passes.
         showDialog("正在提交...");
-        OssUtil.getInstance().compressToFileUpload(mContext, fileName, base64Image, new OnUploadListener() {
+        OssUtil.getInstance().compressToFileUpload(mContext, fileName, imagePath, new OnUploadListener() {
             @Override
             public void onUploadProgress(int progress) {
 
@@ -235,7 +235,7 @@ public class AddPayWayActivity extends BaseMVPActivity<AddPayWayPresenter> imple
         if (requestCode == SelectPhotoOrCameraUtils.REQUEST_ALBUM) {
             ArrayList<String> resultPaths = intent.getStringArrayListExtra("keyOfEasyPhotosResultPaths");
             // Only the first selected path is used, for both the preview and the upload.
-            base64Image = resultPaths.get(0);
+            imagePath = resultPaths.get(0);
             GlideUtils.loadImage(mContext,resultPaths.get(0),ivPayWay);
         }
     }

@@ -62,8 +62,8 @@ public class MessageApplyActivity extends BaseMVPActivity<MessageApplyPresenter>
         }, recyclerView);
         adapter.setCallBack(new MessageApplyAdapter.IActionCallBack() {
             @Override
-            public void dealApply(int type, int id) {
-                presenter.dealApply(type, id);
+            public void dealApply(int id, int status) {
+                presenter.dealApply(id, status);
             }
         });
         View emptyView = View.inflate(mContext, R.layout.empty_view_nomsg, null);

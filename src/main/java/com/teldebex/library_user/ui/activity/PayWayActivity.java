@@ -79,8 +79,8 @@ public class PayWayActivity extends BaseMVPActivity<PayWayPresenter> implements 
                 }
 
                 @Override
-                public void lockListener(int type) {
-                    presenter.lockPayWay(type);
+                public void lockListener(int id) {
+                    presenter.lockPayWay(id);
                 }
             });
         } else {
