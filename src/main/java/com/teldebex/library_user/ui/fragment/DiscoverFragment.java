@@ -99,13 +99,13 @@ public class DiscoverFragment extends BaseMVPFragment<DiscoverPresenter> impleme
             goActivity(BaseWebActivity.class, bundle);
         } else if (id == R.id.tv_shop) {
             //商店外链跳转
-            Bundle bundle1 = new Bundle();
-            bundle1.putString("web_url", "https://shop.app.example" + userToken + "&username=" + userInfoResult.getUsername());
-            goActivity(BaseWebActivity.class, bundle1);
+            Bundle bundle = new Bundle();
+            bundle.putString("web_url", "https://shop.app.example" + userToken + "&username=" + userInfoResult.getUsername());
+            goActivity(BaseWebActivity.class, bundle);
         } else if (id == R.id.tv_luck_draw) {
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("web_url", "https://app.example" + authorization);
-            goActivity(BaseWebActivity.class, bundle2);
+            Bundle bundle = new Bundle();
+            bundle.putString("web_url", "https://app.example" + authorization);
+            goActivity(BaseWebActivity.class, bundle);
         } else if (id == R.id.tv_message) {
             //消息
             goActivity(MessageActivity.class);

@@ -192,7 +192,7 @@ public class MeFragment extends BaseMVPFragment<MePresenter> implements MeContra
         View view = View.inflate(mContext, R.layout.dialog_modify_password_success, null);
         Button btnSubmit = view.findViewById(R.id.btn_submit);
         CommonDialog dialog = new CommonDialog(mContext, view);
-        btnSubmit.setOnClickListener((view1) -> dialog.dismiss());
+        btnSubmit.setOnClickListener((v) -> dialog.dismiss());
         dialog.show();
     }
 
