@@ -77,8 +77,7 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContrac
      * reports success. If the result is null, the view gets no callback.
      */
     private void getUserInfo(){
-        UserCenterApiService apiService = create(UserCenterApiService.class);
-        addSubscribe(apiService.getUserInfo(), new BaseObserver<UserInfoResult>(getView()) {
+        addSubscribe(create(UserCenterApiService.class).getUserInfo(), new BaseObserver<UserInfoResult>(getView()) {
             @Override
             protected void onSuccess(UserInfoResult result) {
                 if(isViewAttached()&&result != null){

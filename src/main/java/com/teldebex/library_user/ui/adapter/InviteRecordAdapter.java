@@ -1,7 +1,6 @@
 package com.teldebex.library_user.ui.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.dordavio.library_base.utils.GlideUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,7 +30,7 @@ public class InviteRecordAdapter extends BaseQuickAdapter<InviteRecordInfo, Base
         if (TextUtils.isEmpty(item.getAvatar())){
             helper.setImageResource(R.id.iv_avatar,R.mipmap.avatar);
         }else {
-            GlideUtils.loadCircleImage(mContext,item.getAvatar(),(ImageView) helper.getView(R.id.iv_avatar));
+            GlideUtils.loadCircleImage(mContext,item.getAvatar(),helper.getView(R.id.iv_avatar));
         }
     }
 }

@@ -3,7 +3,6 @@ package com.teldebex.library_user.ui.adapter;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dordavio.library_base.utils.GlideUtils;
@@ -32,7 +31,7 @@ public class PayWayAdapter extends BaseQuickAdapter<PayWayListInfo, BaseViewHold
     @SuppressLint("SetTextI18n")
     @Override
     protected void convert(BaseViewHolder helper, PayWayListInfo item) {
-        GlideUtils.loadImage(mContext,item.getLogo_url(),(ImageView) helper.getView(R.id.iv_icon));
+        GlideUtils.loadImage(mContext,item.getLogo_url(),helper.getView(R.id.iv_icon));
         TextView tvOperation = helper.getView(R.id.tv_operation);
         TextView tvType = helper.getView(R.id.tv_type);
         TextView tvPayType = helper.getView(R.id.tv_pay_type);
