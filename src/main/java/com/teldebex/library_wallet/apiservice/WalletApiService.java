@@ -66,7 +66,7 @@ public interface WalletApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/mine/change/money")
-    Observable<MsgInfo> getTransaction(@Field("integral") String CIntegral, @Field("wallet_url") String walletUrl);
+    Observable<MsgInfo> getTransaction(@Field("integral") String integral, @Field("wallet_url") String walletUrl);
 
     /**
      * 获取质押
@@ -80,5 +80,5 @@ public interface WalletApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/create/wallet")
-    Observable<String> createWallet(@Field("name") String walletName, @Field("address") String mAddress);
+    Observable<String> createWallet(@Field("name") String walletName, @Field("address") String address);
 }
