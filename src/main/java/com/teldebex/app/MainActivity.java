@@ -285,8 +285,8 @@ public class MainActivity extends BaseActivity {
         // Seeds the token list with ETH, USDT and CI using the decimals given here (18, 6, 18).
         // Each is saved only when absent, so repeated launches add no duplicates.
         TokenInfo mainToken = new TokenInfo("","ETH","ETH",18);
-        TokenInfo usdtToken = new TokenInfo(C.USDTtokenAddres,"USDT","USDT",6);
-        TokenInfo ciToken = new TokenInfo(C.UtokenAddres,"CI","CI",18);
+        TokenInfo usdtToken = new TokenInfo(C.USDTtokenAddress,"USDT","USDT",6);
+        TokenInfo ciToken = new TokenInfo(C.UtokenAddress,"CI","CI",18);
         if (!DBTokenUtil.checkTokenExist(this, mainToken)){
             DBTokenUtil.saveToken(this,mainToken);
         }

@@ -146,7 +146,7 @@ public class ContainerOrderDetailActivity extends BaseMVPActivity<ContainerShpoP
                 .createERC20Transfer(
                         currentWallet,
                         C.kURACReceiveAddress,
-                        C.USDTtokenAddres,
+                        C.USDTtokenAddress,
                         BalanceUtils.tokenToWei(new BigDecimal(orderPrice), 6).toBigInteger(),
                         C.GAS_PRICE,
                         C.GAS_LIMIT,

@@ -182,7 +182,7 @@ public class ContainerShopTest {
         // one USDT transfer of 200 (6 decimals) to the receiving address, signed by the wallet
         List<SignedRawTransaction> sent = new ArrayList<>(StubApi.server().ethNode.transactions.values());
         SignedRawTransaction tx = sent.get(sent.size() - 1);
-        assertEquals(C.USDTtokenAddres, tx.getTo());
+        assertEquals(C.USDTtokenAddress, tx.getTo());
         assertEquals(FunctionEncoder.encode(new Function("transfer", Arrays.asList(new Address(C.kURACReceiveAddress),
                 new Uint256(BigInteger.valueOf(200_000_000L))), new ArrayList<>())), Numeric.prependHexPrefix(tx.getData()));
         assertEquals(WalletDaoUtils.getCurrent().getAddress(), tx.getFrom());
