@@ -28,13 +28,13 @@ import com.dordavio.library_base.widget.PercentLinearLayout;
 import com.dordavio.library_base.widget.SnapUpCountdown.SnapUpCountdownClockView;
 import com.dordavio.library_base.widget.TitleBars;
 import com.dordavio.library_base.widget.dialog.CommonDialog;
+import com.talroro.panicbuying.R;
 import com.talroro.panicbuying.apiservice.PaincBuyingService;
 import com.talroro.panicbuying.bean.EvolveBean;
 import com.talroro.panicbuying.bean.SnapUpBean;
 import com.talroro.panicbuying.bean.SnapUpSuccessBean;
 import com.talroro.panicbuying.contract.SnapUpContract;
 import com.talroro.panicbuying.presenter.SnapUpPresenter;
-import com.teldebex.app.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -49,11 +49,11 @@ public class SnapUpActivity extends BaseMVPActivity<SnapUpPresenter> implements 
 
     @BindView(R.layout.activity_roll_in_integral)
     SnapUpCountdownClockView clockView;
-    @BindView(com.talroro.panicbuying.R.layout.notification_template_big_media)
+    @BindView(R.layout.notification_template_big_media)
     LinearLayout ll_number_controller;
     @BindView(2131427788)
     TextView tv_minus;
-    @BindView(com.talroro.panicbuying.R.layout.camera)
+    @BindView(R.layout.camera)
     EditText et_number;
     @BindView(2131427824)
     TextView tv_plus;
@@ -97,7 +97,7 @@ public class SnapUpActivity extends BaseMVPActivity<SnapUpPresenter> implements 
 
     @Override
     protected int getLayoutResId() {
-        return com.talroro.panicbuying.R.layout.activity_snapup;
+        return R.layout.activity_snapup;
     }
 
     @Override
@@ -218,7 +218,7 @@ public class SnapUpActivity extends BaseMVPActivity<SnapUpPresenter> implements 
                         isEnabled(true);
                         changeViewPercent(tv_completed, 0);
                         changeViewPercent(tv_undone, 1.0f);
-                        tv_undone.setBackgroundResource(com.talroro.panicbuying.R.drawable.textview_progress_undone_gray_total);
+                        tv_undone.setBackgroundResource(R.drawable.textview_progress_undone_gray_total);
                         tv_undone.setText("");
                         tv_completed.setText("");
                         tv_snaup_number.setText("0");
@@ -244,7 +244,7 @@ public class SnapUpActivity extends BaseMVPActivity<SnapUpPresenter> implements 
                             clockView.startDownCountTimer();
                         }
                         bt_snap_up.setText("抢购");
-                        bt_snap_up.setBackgroundResource(com.talroro.panicbuying.R.drawable.bt_background_snap_up);
+                        bt_snap_up.setBackgroundResource(R.drawable.bt_background_snap_up);
                         bt_snap_up.setClickable(true);
 
                         if (!TextUtils.isEmpty(bean.getRush_fresh_seconds())) {//演变
@@ -273,7 +273,7 @@ public class SnapUpActivity extends BaseMVPActivity<SnapUpPresenter> implements 
                             clockView.setDownCountTime(bean.getRemaining_time() * 1000L);
                             clockView.startDownCountTimer();
                         }
-                        bt_snap_up.setBackgroundResource(com.talroro.panicbuying.R.drawable.bt_background_snap_up_gray);
+                        bt_snap_up.setBackgroundResource(R.drawable.bt_background_snap_up_gray);
 
                         if (!TextUtils.isEmpty(bean.getRush_fresh_seconds())) {
                             if (runnable == null) {
@@ -292,7 +292,7 @@ public class SnapUpActivity extends BaseMVPActivity<SnapUpPresenter> implements 
                         isEnabled(false);
                         bt_snap_up.setText("已抢光");
                         dynamic = false;
-                        bt_snap_up.setBackgroundResource(com.talroro.panicbuying.R.drawable.bt_background_snap_up_gray);
+                        bt_snap_up.setBackgroundResource(R.drawable.bt_background_snap_up_gray);
                         // Multiplying by zero always passes 0, so the clock finishes at once.
                         // dynamic is false, so stopDownCountTimer does not fetch again.
                         clockView.setDownCountTime(bean.getRemaining_time() * 0);//直接完成
@@ -316,7 +316,7 @@ public class SnapUpActivity extends BaseMVPActivity<SnapUpPresenter> implements 
                         isEnabled(false);
                         // Ended sales start no clock and no polling.
                         dynamic = false;
-                        bt_snap_up.setBackgroundResource(com.talroro.panicbuying.R.drawable.bt_background_snap_up_gray);
+                        bt_snap_up.setBackgroundResource(R.drawable.bt_background_snap_up_gray);
                     }
                 }
             }
@@ -373,7 +373,7 @@ public class SnapUpActivity extends BaseMVPActivity<SnapUpPresenter> implements 
                                 tv_completed.setVisibility(View.VISIBLE);
                             }
                             if (!isNull(tv_completed)) {
-                                tv_completed.setBackgroundResource(com.talroro.panicbuying.R.drawable.textview_progress_done_yellow_total);
+                                tv_completed.setBackgroundResource(R.drawable.textview_progress_done_yellow_total);
                             }
                         } else if (value > 1) {//超过
                             // Over 100% the bar splits at the excess. For 1.3 the completed part
@@ -390,10 +390,10 @@ public class SnapUpActivity extends BaseMVPActivity<SnapUpPresenter> implements 
                                 tv_completed.setVisibility(View.VISIBLE);
                             }
                             if (!isNull(tv_completed)) {
-                                tv_completed.setBackgroundResource(com.talroro.panicbuying.R.drawable.textview_progress_done_yellow_left);
+                                tv_completed.setBackgroundResource(R.drawable.textview_progress_done_yellow_left);
                             }
                             if (!isNull(tv_undone)) {
-                                tv_undone.setBackgroundResource(com.talroro.panicbuying.R.drawable.textview_progress_exceed_orange_right);
+                                tv_undone.setBackgroundResource(R.drawable.textview_progress_exceed_orange_right);
                             }
                             if (!isNull(tv_undone)) {
                                 tv_undone.setText("");
@@ -408,13 +408,13 @@ public class SnapUpActivity extends BaseMVPActivity<SnapUpPresenter> implements 
                                 tv_undone.setText("");
                             }
                             if (!isNull(tv_completed)) {
-                                tv_completed.setBackgroundResource(com.talroro.panicbuying.R.drawable.textview_progress_done_yellow_left);
+                                tv_completed.setBackgroundResource(R.drawable.textview_progress_done_yellow_left);
                             }
                             if (!isNull(tv_completed)) {
                                 tv_completed.setVisibility(View.VISIBLE);
                             }
                             if (!isNull(tv_undone)) {
-                                tv_undone.setBackgroundResource(com.talroro.panicbuying.R.drawable.textview_progress_undone_gray_right);
+                                tv_undone.setBackgroundResource(R.drawable.textview_progress_undone_gray_right);
                             }
                             if (!isNull(tv_undone)) {
                                 tv_undone.setVisibility(View.VISIBLE);
@@ -422,7 +422,7 @@ public class SnapUpActivity extends BaseMVPActivity<SnapUpPresenter> implements 
                         } else if (value == 0) {
                             changeViewPercent(tv_completed, 100);
                             if (!isNull(tv_completed)) {
-                                tv_completed.setBackgroundResource(com.talroro.panicbuying.R.drawable.textview_progress_undone_gray_total);
+                                tv_completed.setBackgroundResource(R.drawable.textview_progress_undone_gray_total);
                             }
                             if (!isNull(tv_completed)) {
                                 tv_completed.setVisibility(View.VISIBLE);
@@ -461,7 +461,7 @@ public class SnapUpActivity extends BaseMVPActivity<SnapUpPresenter> implements 
      */
     @OnClick({2131427788, 2131427824, 2131427532, 2131427404})
     public void allClick(View v) {
-        if (v.getId() == com.talroro.panicbuying.R.id.tv_minus) {
+        if (v.getId() == R.id.tv_minus) {
             String text = et_number.getText().toString();
             if (!TextUtils.isEmpty(text)) {
                 int num = Integer.parseInt(text);
@@ -472,7 +472,7 @@ public class SnapUpActivity extends BaseMVPActivity<SnapUpPresenter> implements 
                     ToastUtils.showCustomShort("抢购数量不能低于1");
                 }
             }
-        } else if (v.getId() == com.talroro.panicbuying.R.id.tv_plus) {
+        } else if (v.getId() == R.id.tv_plus) {
             String text = et_number.getText().toString();
             // Does nothing until mSnapupBean is loaded.
             if (!TextUtils.isEmpty(text) && mSnapupBean != null) {
@@ -484,9 +484,9 @@ public class SnapUpActivity extends BaseMVPActivity<SnapUpPresenter> implements 
                     ToastUtils.showCustomShort("已超过最大抢购数量" + mSnapupBean.getRobots_num_everyone());
                 }
             }
-        } else if (v.getId() == com.talroro.panicbuying.R.id.bt_snap_up) {
+        } else if (v.getId() == R.id.bt_snap_up) {
             clickSnapup();
-        } else if (v.getId() == com.talroro.panicbuying.R.id.iv_snap_up_rule) {
+        } else if (v.getId() == R.id.iv_snap_up_rule) {
             Bundle bundle = new Bundle();
             bundle.putString("web_url", "http://web.example/#/rules");
             goActivity(BaseWebActivity.class, bundle);
@@ -507,7 +507,7 @@ public class SnapUpActivity extends BaseMVPActivity<SnapUpPresenter> implements 
         // is sent. The snapupInfo call after the result redraws it for the new status; an error
         // makes it tappable again.
         bt_snap_up.setClickable(false);
-        bt_snap_up.setBackgroundResource(com.talroro.panicbuying.R.drawable.bt_background_snap_up_red);
+        bt_snap_up.setBackgroundResource(R.drawable.bt_background_snap_up_red);
         bt_snap_up.setText("抢购中");
         String quantity = et_number.getText().toString();
 
@@ -530,8 +530,8 @@ public class SnapUpActivity extends BaseMVPActivity<SnapUpPresenter> implements 
                         snapupInfo();
                         retrofitClient[0] = null;
                         if (bean.getCode() == 0) {//抢购失败
-                            View snapupView = LayoutInflater.from(mContext).inflate(com.talroro.panicbuying.R.layout.dialog_snapped_up_fail, null);
-                            TextView tv_confirm = (TextView) snapupView.findViewById(com.talroro.panicbuying.R.id.tv_confirm);
+                            View snapupView = LayoutInflater.from(mContext).inflate(R.layout.dialog_snapped_up_fail, null);
+                            TextView tv_confirm = (TextView) snapupView.findViewById(R.id.tv_confirm);
                             CommonDialog dialog_snapup_fail = new CommonDialog(mContext, snapupView);
                             dialog_snapup_fail.show();
                             tv_confirm.setOnClickListener(new View.OnClickListener() {
@@ -541,9 +541,9 @@ public class SnapUpActivity extends BaseMVPActivity<SnapUpPresenter> implements 
                                 }
                             });
                         } else if (bean.getCode() == 1) {//抢购成功
-                            View snapupSuccessView = LayoutInflater.from(mContext).inflate(com.talroro.panicbuying.R.layout.dialog_snapped_up_success, null);
-                            TextView tv_go_pay = (TextView) snapupSuccessView.findViewById(com.talroro.panicbuying.R.id.tv_go_pay);
-                            ImageView iv_close = (ImageView) snapupSuccessView.findViewById(com.talroro.panicbuying.R.id.iv_close);
+                            View snapupSuccessView = LayoutInflater.from(mContext).inflate(R.layout.dialog_snapped_up_success, null);
+                            TextView tv_go_pay = (TextView) snapupSuccessView.findViewById(R.id.tv_go_pay);
+                            ImageView iv_close = (ImageView) snapupSuccessView.findViewById(R.id.iv_close);
                             CommonDialog dialog_snapup_success = new CommonDialog(mContext, snapupSuccessView);
                             dialog_snapup_success.show();
                             iv_close.setOnClickListener(new View.OnClickListener() {

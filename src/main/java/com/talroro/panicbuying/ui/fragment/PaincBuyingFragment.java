@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.dordavio.library_base.annotation.BindEventBus;
 import com.dordavio.library_base.base.BaseMVPFragment;
 import com.dordavio.library_base.event.RefreshRedDotEvent;
+import com.talroro.panicbuying.R;
 import com.talroro.panicbuying.bean.GetReadSuccessBean;
 import com.talroro.panicbuying.bean.PaincBuyingBean;
 import com.talroro.panicbuying.bean.ReferencePriceBean;
@@ -27,7 +28,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.teldebex.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
