@@ -10,8 +10,8 @@ import com.talroro.panicbuying.bean.RushBean;
 public interface PaincBuyingActivityContract {
 
     interface View extends IView {
-        void getRushSueccss(RushBean data);
-        void panicBuyingSueccss(JoinPaincBuyingSuccessBean data);
+        void getRushSuccess(RushBean data);
+        void panicBuyingSuccess(JoinPaincBuyingSuccessBean data);
 
     }
 

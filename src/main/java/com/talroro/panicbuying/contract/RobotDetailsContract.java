@@ -9,14 +9,14 @@ public interface RobotDetailsContract {
 
     interface View extends IView {
         void getRobotSuccess(RobotDetailsBean result);
-        void energrSuccess(EnergyBean result);
+        void energySuccess(EnergyBean result);
         void getEnergySuccess(GetEnergyBean data);
     }
 
     interface Presenter {
         void getRobot(String id);
         /**
-         * Robot id and task type are strings; the reply arrives through energrSuccess, not
+         * Robot id and task type are strings; the reply arrives through energySuccess, not
          * getEnergySuccess.
          */
         void energy(String id,String task_type);

@@ -4,13 +4,12 @@ import com.dordavio.library_base.mvp.IView;
 import com.talroro.panicbuying.bean.CreateCommunitySuccessBean;
 
 /**
- * Same createCommunity and upgradGroup parameters as PayContract, all strings, but the creation
- * callback here is named createCommunitySueccss.
+ * Same createCommunity and upgradGroup parameters as PayContract, all strings.
  */
 public interface UploadCertificateContract {
 
     interface View extends IView {
-        void createCommunitySueccss(CreateCommunitySuccessBean result);
+        void createCommunitySuccess(CreateCommunitySuccessBean result);
 
         void upgradGroupSuccess(Object result);
     }

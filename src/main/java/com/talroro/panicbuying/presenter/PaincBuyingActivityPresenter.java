@@ -18,7 +18,7 @@ public class PaincBuyingActivityPresenter extends BasePresenter<PaincBuyingActiv
                 // A result that arrives after the screen detached is dropped.
                 if (isViewAttached()){
                     getView().hideLoading();
-                    getView().getRushSueccss(result);
+                    getView().getRushSuccess(result);
                 }
             }
 
@@ -38,7 +38,7 @@ public class PaincBuyingActivityPresenter extends BasePresenter<PaincBuyingActiv
             protected void onSuccess(JoinPaincBuyingSuccessBean result) {
                 if (isViewAttached()){
                     getView().hideLoading();
-                    getView().panicBuyingSueccss(result);
+                    getView().panicBuyingSuccess(result);
                 }
             }
 

@@ -43,7 +43,7 @@ public class RobotDetailsPresenter extends BasePresenter<RobotDetailsContract.Vi
             @Override
             protected void onSuccess(EnergyBean energyBean) {
                 getView().hideLoading();
-                getView().energrSuccess(energyBean);
+                getView().energySuccess(energyBean);
             }
 
             @Override

@@ -20,7 +20,7 @@ public class UploadCertificatePresenter extends BasePresenter<UploadCertificateC
 
                 // Unlike PayPresenter, the view is notified while the loading indicator is still
                 // showing. The indicator is hidden right after.
-                getView().createCommunitySueccss(createCommunitySuccessBean);
+                getView().createCommunitySuccess(createCommunitySuccessBean);
                 getView().hideLoading();
             }
 

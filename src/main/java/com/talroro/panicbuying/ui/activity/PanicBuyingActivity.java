@@ -81,7 +81,7 @@ public class PanicBuyingActivity extends BaseMVPActivity<PaincBuyingActivityPres
     }
 
     @Override
-    public void getRushSueccss(RushBean rushBean) {
+    public void getRushSuccess(RushBean rushBean) {
         status = rushBean.getStatus();
         if (status == 0) {
             tv_countdown.setEnabled(false);
@@ -108,7 +108,7 @@ public class PanicBuyingActivity extends BaseMVPActivity<PaincBuyingActivityPres
     }
 
     @Override
-    public void panicBuyingSueccss(JoinPaincBuyingSuccessBean joinPaincBuyingSuccessBean) {
+    public void panicBuyingSuccess(JoinPaincBuyingSuccessBean joinPaincBuyingSuccessBean) {
         tv_participate_number.setText(String.format("参与人数 %s 人", joinPaincBuyingSuccessBean.getJoin_num()));
         ToastUtils.showCustomShort("已参与抢购");
     }

@@ -328,7 +328,7 @@ public class RobotDetailsActivity extends BaseMVPActivity<RobotDetailsPresenter>
     }
 
     @Override
-    public void energrSuccess(EnergyBean bean) {
+    public void energySuccess(EnergyBean bean) {
         // dialog was created in getEnergySuccess, which runs before energy() can be called.
         dialog.dismiss();
         ToastUtils.showCustomShort("充值成功");

@@ -387,7 +387,7 @@ public class UploadCertificateActivity extends BaseMVPActivity<UploadCertificate
     }
 
     @Override
-    public void createCommunitySueccss(CreateCommunitySuccessBean bean) {
+    public void createCommunitySuccess(CreateCommunitySuccessBean bean) {
         ToastUtils.showCustomShort("创建社区成功");
         EventBusHelper.post(new RefreshHomeDatasEvent());
         if (bean.getGroup_id() == 0) {
