@@ -17,8 +17,8 @@ public interface ComplaintContract {
 
 
     interface Presenter {
-        void submit(int orderId,String reason,String content);
-        void getOrderDetailInfo(int id, int page);
+        void submit(int orderId,String reason,String imgUrl);
+        void getOrderDetailInfo(int orderId, int type);
     }
 
 }

@@ -14,7 +14,7 @@ public interface FirstLevelRobotContract {
         /**
          * The presenter fixes the page size; callers pass only the page.
          */
-        void robotsMyInvited(int userId, int page);
+        void robotsMyInvited(int robotId, int page);
     }
 
 }

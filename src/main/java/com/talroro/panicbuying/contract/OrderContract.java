@@ -15,7 +15,7 @@ public interface OrderContract {
     }
 
     interface Presenter {
-        void getOrderList(int page, int limit);
+        void getOrderList(int page, int type);
     }
 
 }

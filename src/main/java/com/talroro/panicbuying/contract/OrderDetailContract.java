@@ -17,7 +17,7 @@ public interface OrderDetailContract {
      * Loads one order's details and confirms an order by its id.
      */
     interface Presenter {
-       void getOrderDetail(int orderId, int userId);
+       void getOrderDetail(int orderId, int type);
        void confirmOrder(int orderId);
 
 

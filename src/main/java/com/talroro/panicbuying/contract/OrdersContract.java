@@ -15,7 +15,7 @@ public interface OrdersContract {
     }
 
     interface Presenter {
-        void getOrderList(int type,int page,int limit);
+        void getOrderList(int page,int rows,int type);
     }
 
 }

@@ -5,7 +5,7 @@ import com.talroro.panicbuying.bean.JoinPaincBuyingSuccessBean;
 import com.talroro.panicbuying.bean.RushBean;
 
 /**
- * getRush loads one entry by id; panicBuying joins by question id and returns the join result.
+ * getRush loads one entry by id; panicBuying joins by rush id and returns the join result.
  */
 public interface PaincBuyingActivityContract {
 
@@ -16,8 +16,8 @@ public interface PaincBuyingActivityContract {
     }
 
     interface Presenter {
-        void getRush(int id);
-        void panicBuying(int question_id);
+        void getRush(int rushId);
+        void panicBuying(int rushId);
     }
 
 }

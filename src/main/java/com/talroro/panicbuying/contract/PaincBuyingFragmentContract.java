@@ -20,7 +20,7 @@ public interface PaincBuyingFragmentContract {
      * list, reference price and status requests together.
      */
     interface Presenter {
-        void getPaincBuying(String type,String kword);
+        void getPaincBuying(String page,String rows);
     }
 
 }

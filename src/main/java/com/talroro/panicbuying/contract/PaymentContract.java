@@ -20,12 +20,12 @@ public interface PaymentContract {
     }
 
     interface Presenter {
-        void getPaymentInfo(int orderId,int userId);
-        void getAllPaymentMethod(int pay_id);
+        void getPaymentInfo(int orderId,int type);
+        void getAllPaymentMethod(int userId);
         /**
-         * Paying needs the order id, the chosen method id and the pay password.
+         * Paying needs the buyer's id, the order id and the uploaded voucher's name.
          */
-        void payBuyerOrder(int order_id, int pay_id,String pay_password);
+        void payBuyerOrder(int buyerId, int orderId,String buyerVoucherImg);
 
     }
 

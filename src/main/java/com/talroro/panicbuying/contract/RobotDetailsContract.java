@@ -16,10 +16,10 @@ public interface RobotDetailsContract {
     interface Presenter {
         void getRobot(String id);
         /**
-         * Robot id and task type are strings; the reply arrives through energySuccess, not
+         * Robot id and pay password are strings; the reply arrives through energySuccess, not
          * getEnergySuccess.
          */
-        void energy(String id,String task_type);
+        void energy(String id,String payPassword);
         void getEnergy();
     }
 

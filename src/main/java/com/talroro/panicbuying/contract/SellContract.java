@@ -14,12 +14,12 @@ public interface SellContract {
     }
 
     /**
-     * getPoundage is queried per amount string; sellRobot needs robot id, amount and pay password.
+     * getPoundage is queried per amount string; sellRobot needs robot id, amount and poundage.
      */
     interface Presenter {
         void getPoundage(String amount);
         void getQuotes();
-        void sellRobot(String id,String amount,String pay_password);
+        void sellRobot(String id,String amount,String poundage);
 
     }
 

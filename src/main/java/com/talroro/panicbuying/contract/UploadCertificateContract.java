@@ -15,16 +15,16 @@ public interface UploadCertificateContract {
     }
 
     interface Presenter {
-        void createCommunity(String userType,
-                             String group_name,
-                             String avatar,
-                             String description,
-                             String payType,
-                             String wangwang_name,
-                             String wechat,
-                             String amount);
+        void createCommunity(String robot_id,
+                             String nickname,
+                             String avatar_path,
+                             String introduction,
+                             String password,
+                             String qualification,
+                             String credentials,
+                             String pay_id);
 
-        void upgradGroup(String userType,String groupId,String payType,String level);
+        void upgradGroup(String group_id,String password,String qualification,String credentials);
     }
 
 }

@@ -13,7 +13,7 @@ public interface WaitingForSellerConfirmationContract {
     }
 
     interface Presenter {
-        void getOrderDetail(int order_id, int page);
+        void getOrderDetail(int order_id, int type);
 
     }
 

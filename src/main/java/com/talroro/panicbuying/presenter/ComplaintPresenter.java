@@ -11,10 +11,10 @@ public class ComplaintPresenter extends BasePresenter<ComplaintContract.View> im
 
 
     @Override
-    public void submit(int orderId, String reason, String content) {
-        // The service takes content before reason, the reverse of submit's parameter order; keep
+    public void submit(int orderId, String reason, String imgUrl) {
+        // The service takes imgUrl before reason, the reverse of submit's parameter order; keep
         // this mapping when editing either side.
-        addSubscribe(create(PaincBuyingService.class).submitAppeal(orderId,content,reason),new BaseObserver<PayResultInfo>(){
+        addSubscribe(create(PaincBuyingService.class).submitAppeal(orderId,imgUrl,reason),new BaseObserver<PayResultInfo>(){
             @Override
             protected void onSuccess(PayResultInfo result) {
 
@@ -31,10 +31,10 @@ public class ComplaintPresenter extends BasePresenter<ComplaintContract.View> im
     }
 
     @Override
-    public void getOrderDetailInfo(int id, int page) {
+    public void getOrderDetailInfo(int orderId, int type) {
         // Loading is hidden on both success and error paths.
         getView().showLoading();
-        addSubscribe(create(PaincBuyingService.class).getOrderDetail(id,page),new BaseObserver<OrderDetailBean>(){
+        addSubscribe(create(PaincBuyingService.class).getOrderDetail(orderId,type),new BaseObserver<OrderDetailBean>(){
             @Override
             protected void onSuccess(OrderDetailBean data) {
                 getView().hideLoading();

@@ -11,11 +11,11 @@ public class ComplaintStatusPresenter extends BasePresenter<ComplaintContract.Vi
 
 
     @Override
-    public void submit(int orderId,String content,String name) {
+    public void submit(int orderId,String reason,String imgUrl) {
     }
 
     @Override
-    public void getOrderDetailInfo(int id, int page) {
+    public void getOrderDetailInfo(int orderId, int type) {
 
     }
 }

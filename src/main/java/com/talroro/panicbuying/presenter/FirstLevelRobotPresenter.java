@@ -10,10 +10,10 @@ public class FirstLevelRobotPresenter extends BasePresenter<FirstLevelRobotContr
 
 
     @Override
-    public void robotsMyInvited(int userId, int page) {
+    public void robotsMyInvited(int robotId, int page) {
         getView().showLoading();
         // Page size is fixed at 20 here, so callers pass only the page number.
-        addSubscribe(create(PaincBuyingService.class).robotsMyInvited(userId,page,20),new BaseObserver<FirstLevelRobotBean>(){
+        addSubscribe(create(PaincBuyingService.class).robotsMyInvited(robotId,page,20),new BaseObserver<FirstLevelRobotBean>(){
             @Override
             protected void onSuccess(FirstLevelRobotBean result) {
                 // Loading is hidden on both the success and the error path.

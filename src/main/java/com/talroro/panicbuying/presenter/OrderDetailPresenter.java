@@ -10,10 +10,10 @@ import com.talroro.panicbuying.contract.OrderDetailContract;
 public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View> implements OrderDetailContract.Presenter {
 
     @Override
-    public void getOrderDetail(int orderId, int userId) {
+    public void getOrderDetail(int orderId, int type) {
         // No loading indicator and no error override, so failures get BaseObserver's default
         // handling.
-        addSubscribe(create(PaincBuyingService.class).getOrderDetail(orderId,userId),new BaseObserver<OrderDetailBean>(){
+        addSubscribe(create(PaincBuyingService.class).getOrderDetail(orderId,type),new BaseObserver<OrderDetailBean>(){
             @Override
             protected void onSuccess(OrderDetailBean data) {
                 getView().getOrderDetailSuccess(data);

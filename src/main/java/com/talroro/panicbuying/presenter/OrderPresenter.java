@@ -10,9 +10,9 @@ import java.util.List;
 
 public class OrderPresenter extends BasePresenter<OrderContract.View> implements OrderContract.Presenter{
     @Override
-    public void getOrderList(int page,int userId) {
+    public void getOrderList(int page,int type) {
         getView().showLoading();
-        addSubscribe(create(PaincBuyingService.class).getOrderList(page,20,userId),new BaseObserver<List<OrderBean>>(){
+        addSubscribe(create(PaincBuyingService.class).getOrderList(page,20,type),new BaseObserver<List<OrderBean>>(){
             @Override
             protected void onSuccess(List<OrderBean> data) {
                 // Loading is hidden on both success and error paths.

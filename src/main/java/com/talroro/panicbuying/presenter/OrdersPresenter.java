@@ -12,10 +12,10 @@ public class OrdersPresenter extends BasePresenter<OrdersContract.View> implemen
 
 
     @Override
-    public void getOrderList(int type, int amount, int page) {
+    public void getOrderList(int page, int rows, int type) {
         // Arguments are forwarded in the order received; no loading indicator, and errors use
         // BaseObserver's default handling.
-        addSubscribe(create(PaincBuyingService.class).getOrderList(type,amount,page),new BaseObserver<List<OrderBean>>(){
+        addSubscribe(create(PaincBuyingService.class).getOrderList(page,rows,type),new BaseObserver<List<OrderBean>>(){
             @Override
             protected void onSuccess(List<OrderBean> data) {
                 getView().getOrderListSuccess(data);

@@ -9,10 +9,10 @@ import com.talroro.panicbuying.contract.PaincBuyingActivityContract;
 
 public class PaincBuyingActivityPresenter extends BasePresenter<PaincBuyingActivityContract.View> implements PaincBuyingActivityContract.Presenter {
     @Override
-    public void getRush(int target_id) {
+    public void getRush(int rushId) {
         // Loading is shown here and hidden in either callback.
         getView().showLoading();
-        addSubscribe(create(PaincBuyingService.class).getRush(target_id), new BaseObserver<RushBean>() {
+        addSubscribe(create(PaincBuyingService.class).getRush(rushId), new BaseObserver<RushBean>() {
             @Override
             protected void onSuccess(RushBean result) {
                 // A result that arrives after the screen detached is dropped.
@@ -31,9 +31,9 @@ public class PaincBuyingActivityPresenter extends BasePresenter<PaincBuyingActiv
     }
 
     @Override
-    public void panicBuying(int question_id) {
+    public void panicBuying(int rushId) {
         // showLoading is not called here, yet both callbacks hide the indicator.
-        addSubscribe(create(PaincBuyingService.class).panicBuying(question_id), new BaseObserver<JoinPaincBuyingSuccessBean>() {
+        addSubscribe(create(PaincBuyingService.class).panicBuying(rushId), new BaseObserver<JoinPaincBuyingSuccessBean>() {
             @Override
             protected void onSuccess(JoinPaincBuyingSuccessBean result) {
                 if (isViewAttached()){

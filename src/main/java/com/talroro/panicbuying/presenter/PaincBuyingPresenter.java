@@ -12,11 +12,11 @@ import java.util.List;
 
 public class PaincBuyingPresenter extends BasePresenter<PaincBuyingFragmentContract.View> implements PaincBuyingFragmentContract.Presenter {
     @Override
-    public void getPaincBuying(String memo, String status) {
+    public void getPaincBuying(String page, String rows) {
         // One indicator covers three requests; each callback hides it, so it clears as soon as any
         // one finishes.
         getView().showLoading();
-        addSubscribe(create(PaincBuyingService.class).getPaincBuyingList(memo,status), new BaseObserver<List<PaincBuyingBean>>() {
+        addSubscribe(create(PaincBuyingService.class).getPaincBuyingList(page,rows), new BaseObserver<List<PaincBuyingBean>>() {
             @Override
             protected void onSuccess(List<PaincBuyingBean> list) {
                 // List results reach the view only while it is attached.

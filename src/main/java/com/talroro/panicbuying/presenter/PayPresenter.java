@@ -15,9 +15,9 @@ import com.talroro.panicbuying.contract.PayContract;
 public class PayPresenter extends BasePresenter<PayContract.View> implements PayContract.Presenter {
 
     @Override
-    public void createCommunity(String project_type, String group_id, String group_type, String buy_num, String assessment, String unit_price, String first_name, String front_cover) {
+    public void createCommunity(String robot_id, String nickname, String avatar_path, String introduction, String password, String qualification, String credentials, String pay_id) {
         getView().showLoading();
-        addSubscribe(create(PaincBuyingService.class).buildCommunity2(project_type, group_id, group_type, buy_num, assessment, unit_price, first_name, front_cover), new BaseObserver<CreateCommunitySuccessBean>() {
+        addSubscribe(create(PaincBuyingService.class).buildCommunity2(robot_id, nickname, avatar_path, introduction, password, qualification, credentials, pay_id), new BaseObserver<CreateCommunitySuccessBean>() {
             @Override
             protected void onSuccess(CreateCommunitySuccessBean createCommunitySuccessBean) {
                 getView().hideLoading();
@@ -75,10 +75,10 @@ public class PayPresenter extends BasePresenter<PayContract.View> implements Pay
     }
 
     @Override
-    public void upgradGroup(String type, String group_id, String now_price, String now_price_two) {
+    public void upgradGroup(String group_id, String password, String qualification, String credentials) {
         getView().showLoading();
         // This is a raw BaseObserver, so the response reaches the view as an untyped Object.
-        addSubscribe(create(PaincBuyingService.class).upgradGroup(type, group_id, now_price, now_price_two), new BaseObserver() {
+        addSubscribe(create(PaincBuyingService.class).upgradGroup(group_id, password, qualification, credentials), new BaseObserver() {
             @Override
             protected void onSuccess(Object o) {
                 getView().hideLoading();

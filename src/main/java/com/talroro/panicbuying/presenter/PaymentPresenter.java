@@ -15,10 +15,10 @@ import java.util.List;
  */
 public class PaymentPresenter extends BasePresenter<PaymentContract.View> implements PaymentContract.Presenter {
     @Override
-    public void getPaymentInfo(int state, int identity) {
+    public void getPaymentInfo(int orderId, int type) {
         // No loading indicator and no onError override, so failures get only BaseObserver's
         // default handling.
-        addSubscribe(create(PaincBuyingService.class).getOrderDetail(state, identity), new BaseObserver<OrderDetailBean>() {
+        addSubscribe(create(PaincBuyingService.class).getOrderDetail(orderId, type), new BaseObserver<OrderDetailBean>() {
             @Override
             protected void onSuccess(OrderDetailBean orderDetailBean) {
                 getView().getPaymentInfoSuccess(orderDetailBean);
@@ -27,8 +27,8 @@ public class PaymentPresenter extends BasePresenter<PaymentContract.View> implem
     }
 
     @Override
-    public void getAllPaymentMethod(int buyerId) {
-        addSubscribe(create(PaincBuyingService.class).getAllPaymentMethod(buyerId), new BaseObserver<List<PaymentMethodBean>>() {
+    public void getAllPaymentMethod(int userId) {
+        addSubscribe(create(PaincBuyingService.class).getAllPaymentMethod(userId), new BaseObserver<List<PaymentMethodBean>>() {
             @Override
             protected void onSuccess(List<PaymentMethodBean> paymentMethodBeans) {
                 getView().getAllPaymentMethodSuccess(paymentMethodBeans);

@@ -37,9 +37,9 @@ public class RobotDetailsPresenter extends BasePresenter<RobotDetailsContract.Vi
     }
 
     @Override
-    public void energy(String robot_id, String begin_time) {
+    public void energy(String robot_id, String pay_password) {
         getView().showLoading();
-        addSubscribe(create(PaincBuyingService.class).energyNum(robot_id, begin_time), new BaseObserver<EnergyBean>() {
+        addSubscribe(create(PaincBuyingService.class).energyNum(robot_id, pay_password), new BaseObserver<EnergyBean>() {
             @Override
             protected void onSuccess(EnergyBean energyBean) {
                 getView().hideLoading();

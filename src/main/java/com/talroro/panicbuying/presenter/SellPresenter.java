@@ -14,9 +14,9 @@ import com.talroro.panicbuying.contract.SellContract;
  */
 public class SellPresenter extends BasePresenter<SellContract.View> implements SellContract.Presenter {
     @Override
-    public void sellRobot(String robot_id, String robot_price, String safe_price) {
+    public void sellRobot(String robot_id, String robot_price, String poundage) {
         getView().showLoading();
-        addSubscribe(create(PaincBuyingService.class).sellRobot(robot_id, robot_price, safe_price), new BaseObserver<SellRobotSuccessBean>() {
+        addSubscribe(create(PaincBuyingService.class).sellRobot(robot_id, robot_price, poundage), new BaseObserver<SellRobotSuccessBean>() {
             @Override
             protected void onSuccess(SellRobotSuccessBean sellRobotSuccessBean) {
                 getView().hideLoading();
@@ -51,9 +51,9 @@ public class SellPresenter extends BasePresenter<SellContract.View> implements S
     }
 
     @Override
-    public void getPoundage(String safe_price) {
+    public void getPoundage(String price) {
         getView().showLoading();
-        addSubscribe(create(PaincBuyingService.class).getPoundage(safe_price), new BaseObserver<GetPoundageSuccessBean>() {
+        addSubscribe(create(PaincBuyingService.class).getPoundage(price), new BaseObserver<GetPoundageSuccessBean>() {
             @Override
             protected void onSuccess(GetPoundageSuccessBean getPoundageSuccessBean) {
                 getView().hideLoading();

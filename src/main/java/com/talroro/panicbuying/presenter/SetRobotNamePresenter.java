@@ -11,8 +11,8 @@ public class SetRobotNamePresenter extends BasePresenter<SetRobotNameContract.Vi
      * handling.
      */
     @Override
-    public void editNickname(String nickname, String robot_id) {
-        addSubscribe(create(PaincBuyingService.class).editNickname(nickname, robot_id), new BaseObserver<Object>() {
+    public void editNickname(String robot_id, String nickname) {
+        addSubscribe(create(PaincBuyingService.class).editNickname(robot_id, nickname), new BaseObserver<Object>() {
             @Override
             protected void onSuccess(Object o) {
                 // The success result is dropped if the view has detached.

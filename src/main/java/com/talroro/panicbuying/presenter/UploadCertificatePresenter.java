@@ -12,9 +12,9 @@ import com.talroro.panicbuying.contract.UploadCertificateContract;
  */
 public class UploadCertificatePresenter extends BasePresenter<UploadCertificateContract.View> implements UploadCertificateContract.Presenter {
     @Override
-    public void createCommunity(String project_type, String group_id, String group_type, String buy_num, String assessment, String unit_price, String first_name, String front_cover) {
+    public void createCommunity(String robot_id, String nickname, String avatar_path, String introduction, String password, String qualification, String credentials, String pay_id) {
         getView().showLoading();
-        addSubscribe(create(PaincBuyingService.class).buildCommunity2(project_type, group_id, group_type, buy_num, assessment, unit_price, first_name, front_cover), new BaseObserver<CreateCommunitySuccessBean>() {
+        addSubscribe(create(PaincBuyingService.class).buildCommunity2(robot_id, nickname, avatar_path, introduction, password, qualification, credentials, pay_id), new BaseObserver<CreateCommunitySuccessBean>() {
             @Override
             protected void onSuccess(CreateCommunitySuccessBean createCommunitySuccessBean) {
 
@@ -34,10 +34,10 @@ public class UploadCertificatePresenter extends BasePresenter<UploadCertificateC
     }
 
     @Override
-    public void upgradGroup(String type, String group_id, String now_price, String now_price_two) {
+    public void upgradGroup(String group_id, String password, String qualification, String credentials) {
         getView().showLoading();
         // This is a raw BaseObserver, so the view receives the response as an untyped Object.
-        addSubscribe(create(PaincBuyingService.class).upgradGroup(type, group_id, now_price, now_price_two), new BaseObserver() {
+        addSubscribe(create(PaincBuyingService.class).upgradGroup(group_id, password, qualification, credentials), new BaseObserver() {
             @Override
             protected void onSuccess(Object o) {
                 getView().upgradGroupSuccess(o);
