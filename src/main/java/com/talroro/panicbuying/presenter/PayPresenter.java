@@ -80,9 +80,9 @@ public class PayPresenter extends BasePresenter<PayContract.View> implements Pay
         // This is a raw BaseObserver, so the response reaches the view as an untyped Object.
         addSubscribe(create(PaincBuyingService.class).upgradGroup(group_id, password, qualification, credentials), new BaseObserver() {
             @Override
-            protected void onSuccess(Object o) {
+            protected void onSuccess(Object result) {
                 getView().hideLoading();
-                getView().upgradGroupSuccess(o);
+                getView().upgradGroupSuccess(result);
             }
 
             @Override

@@ -14,10 +14,10 @@ public class SetRobotNamePresenter extends BasePresenter<SetRobotNameContract.Vi
     public void editNickname(String robot_id, String nickname) {
         addSubscribe(create(PaincBuyingService.class).editNickname(robot_id, nickname), new BaseObserver<Object>() {
             @Override
-            protected void onSuccess(Object o) {
+            protected void onSuccess(Object result) {
                 // The success result is dropped if the view has detached.
                 if (isViewAttached()) {
-                    getView().nicknameSuccess(o);
+                    getView().nicknameSuccess(result);
                 }
             }
         });

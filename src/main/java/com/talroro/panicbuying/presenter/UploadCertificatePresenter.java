@@ -39,8 +39,8 @@ public class UploadCertificatePresenter extends BasePresenter<UploadCertificateC
         // This is a raw BaseObserver, so the view receives the response as an untyped Object.
         addSubscribe(create(PaincBuyingService.class).upgradGroup(group_id, password, qualification, credentials), new BaseObserver() {
             @Override
-            protected void onSuccess(Object o) {
-                getView().upgradGroupSuccess(o);
+            protected void onSuccess(Object result) {
+                getView().upgradGroupSuccess(result);
                 getView().hideLoading();
             }
 

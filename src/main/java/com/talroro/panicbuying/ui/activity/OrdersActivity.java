@@ -63,10 +63,10 @@ public class OrdersActivity extends BaseActivity {
         viewpager.setOffscreenPageLimit(4);
         viewpagerTab.setupWithViewPager(viewpager);
         viewpagerTab.removeTabAt(1);
-        TabLayout.Tab tabAt = viewpagerTab.newTab();
-        tabAt.setCustomView(R.layout.tab_pending_payment);
-        view_snap_up_dots = tabAt.getCustomView().findViewById(R.id.view_snap_up_dots);
-        viewpagerTab.addTab(tabAt, 1);
+        TabLayout.Tab pendingPaymentTab = viewpagerTab.newTab();
+        pendingPaymentTab.setCustomView(R.layout.tab_pending_payment);
+        view_snap_up_dots = pendingPaymentTab.getCustomView().findViewById(R.id.view_snap_up_dots);
+        viewpagerTab.addTab(pendingPaymentTab, 1);
 
         viewpagerTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

@@ -19,7 +19,7 @@ import com.talroro.panicbuying.R;
 public class PanicBuyingNewActivity_ViewBinding implements Unbinder {
   private PanicBuyingNewActivity target;
 
-  private View view1272;
+  private View ivStatusView;
 
   public PanicBuyingNewActivity_ViewBinding(PanicBuyingNewActivity target) {
     // Binds against the window's decor view, so the content view must already be set.
@@ -35,7 +35,7 @@ public class PanicBuyingNewActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_status, "field 'iv_status' and method 'allClick'");
     target.iv_status = Utils.castView(view, R.id.iv_status, "field 'iv_status'", ImageView.class);
     // Kept only so that unbind can remove the click listener.
-    view1272 = view;
+    ivStatusView = view;
     // The debouncing listener filters out rapid repeat taps before calling allClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class PanicBuyingNewActivity_ViewBinding implements Unbinder {
     target.circleProgressbar = null;
     target.tv_countdown = null;
 
-    view1272.setOnClickListener(null);
-    view1272 = null;
+    ivStatusView.setOnClickListener(null);
+    ivStatusView = null;
   }
 }

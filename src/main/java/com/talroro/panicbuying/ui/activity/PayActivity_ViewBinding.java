@@ -18,9 +18,9 @@ import com.talroro.panicbuying.R;
 public class PayActivity_ViewBinding implements Unbinder {
   private PayActivity target;
 
-  private View view1222;
+  private View tvWalletView;
 
-  private View view2003;
+  private View tvDetermineView;
 
   public PayActivity_ViewBinding(PayActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -37,8 +37,8 @@ public class PayActivity_ViewBinding implements Unbinder {
     target.tv_available_balance_number = Utils.findRequiredViewAsType(source, R.id.tv_available_balance_number, "field 'tv_available_balance_number'", TextView.class);
     target.tv_pledge_number = Utils.findRequiredViewAsType(source, R.id.tv_pledge_number, "field 'tv_pledge_number'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_wallet, "method 'click'");
-    // Stored only so that unbind can clear this listener; view2003 serves the same purpose.
-    view1222 = view;
+    // Stored only so that unbind can clear this listener; tvDetermineView serves the same purpose.
+    tvWalletView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class PayActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_determine, "method 'click'");
-    view2003 = view;
+    tvDetermineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,9 +67,9 @@ public class PayActivity_ViewBinding implements Unbinder {
     target.tv_available_balance_number = null;
     target.tv_pledge_number = null;
 
-    view1222.setOnClickListener(null);
-    view1222 = null;
-    view2003.setOnClickListener(null);
-    view2003 = null;
+    tvWalletView.setOnClickListener(null);
+    tvWalletView = null;
+    tvDetermineView.setOnClickListener(null);
+    tvDetermineView = null;
   }
 }

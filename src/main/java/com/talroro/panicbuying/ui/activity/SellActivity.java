@@ -84,16 +84,16 @@ public class SellActivity extends BaseMVPActivity<SellPresenter> implements Sell
                     DecimalFormat df = new DecimalFormat("0.0000");
                     // Example: a typed 10 with usdt_rate 2 gives 5.0000 CI. The "0.0000" format
                     // rounds half-even to four places.
-                    double c = Double.parseDouble(s.toString()) / usdt_rate;
-                    String ci = df.format(c);
+                    double ciAmount = Double.parseDouble(s.toString()) / usdt_rate;
+                    String ci = df.format(ciAmount);
                     tv_ci.setText(ci);
 
                     // Both factors go through Double.toString into BigDecimal, which keeps binary
                     // tails out of the product. Example: 5 CI at a rate of 0.05 gives 0.2500.
-                    double f = new BigDecimal(Double.toString(c)).multiply(new BigDecimal(Double.toString(handlingFee))).doubleValue();
+                    double fee = new BigDecimal(Double.toString(ciAmount)).multiply(new BigDecimal(Double.toString(handlingFee))).doubleValue();
                     // poundage holds the last formatted fee, and it is the value sent with the
                     // sale. Clearing the input empties the labels but leaves poundage as it was.
-                    poundage = df.format(f);
+                    poundage = df.format(fee);
                     tv_handling_fee.setText(poundage + "CI");
                 } else {
                     tv_ci.setText("");
@@ -150,8 +150,8 @@ public class SellActivity extends BaseMVPActivity<SellPresenter> implements Sell
 
         handlingFee = Double.parseDouble(quotesBean.getSell_robot_rate());
         // Rounded, as 0.29 * 100 is 28.999999999999996: a rate of 0.29 shows 29%.
-        int i = (int) Math.round(handlingFee * 100);
-        tv_handling_fee_str.setText("手续费（" + i + "%）:");
+        int percent = (int) Math.round(handlingFee * 100);
+        tv_handling_fee_str.setText("手续费（" + percent + "%）:");
     }
 
     @Override

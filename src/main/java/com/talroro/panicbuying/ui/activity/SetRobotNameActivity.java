@@ -52,7 +52,7 @@ public class SetRobotNameActivity extends BaseMVPActivity<SetRobotNamePresenter>
     }
 
     @Override
-    public void nicknameSuccess(Object o) {
+    public void nicknameSuccess(Object result) {
         ToastUtils.showCustomShort("设置名称成功");
         // The event is posted before finish, so listeners already have it when the user returns.
         EventBusHelper.post(new RobotDetailsRefreshEvent());

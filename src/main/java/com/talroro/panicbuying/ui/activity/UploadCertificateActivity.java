@@ -275,14 +275,14 @@ public class UploadCertificateActivity extends BaseMVPActivity<UploadCertificate
         // The dialog and its listeners are built once and reused on later taps.
         if (bottomSheetDialog == null) {
             bottomSheetDialog = new BottomSheetDialog(UploadCertificateActivity.this);
-            View inflate = View.inflate(UploadCertificateActivity.this, R.layout.dialog_bottom_modify_avatar, null);
+            View dialogView = View.inflate(UploadCertificateActivity.this, R.layout.dialog_bottom_modify_avatar, null);
 
-            TextView tv_takePhone = inflate.findViewById(R.id.tv_take_phone);
-            TextView tv_album = inflate.findViewById(R.id.tv_album);
-            TextView tv_save = inflate.findViewById(R.id.tv_save_phone);
+            TextView tv_takePhone = dialogView.findViewById(R.id.tv_take_phone);
+            TextView tv_album = dialogView.findViewById(R.id.tv_album);
+            TextView tv_save = dialogView.findViewById(R.id.tv_save_phone);
             // The save option is hidden on this screen.
             tv_save.setVisibility(View.GONE);
-            TextView tv_cancel = inflate.findViewById(R.id.tv_cancel);
+            TextView tv_cancel = dialogView.findViewById(R.id.tv_cancel);
             tv_takePhone.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -314,7 +314,7 @@ public class UploadCertificateActivity extends BaseMVPActivity<UploadCertificate
                     bottomSheetDialog.dismiss();
                 }
             });
-            bottomSheetDialog.setContentView(inflate);
+            bottomSheetDialog.setContentView(dialogView);
         }
         bottomSheetDialog.show();
 

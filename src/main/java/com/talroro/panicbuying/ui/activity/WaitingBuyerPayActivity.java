@@ -112,10 +112,10 @@ public class WaitingBuyerPayActivity extends BaseMVPActivity<OrderDetailPresente
         }
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             // Ticks every 1000 ms. The remaining milliseconds become whole seconds for
             // TimeUtil.change; for example, 89500 ms gives 89.
-            String time = TimeUtil.change((int) l / 1000);
+            String time = TimeUtil.change((int) millisUntilFinished / 1000);
             tvCountdown.setText(time);
         }
     }

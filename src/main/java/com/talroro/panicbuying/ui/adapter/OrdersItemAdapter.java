@@ -31,7 +31,7 @@ public class OrdersItemAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolde
      * Set this before the rows bind. Rows that are already bound keep the labels of the earlier
      * type until they are bound again.
      */
-    public void setmType(int type) {
+    public void setType(int type) {
         mType = type;
     }
 

@@ -30,8 +30,8 @@ public class PaincBuyingItemAdapter extends BaseQuickAdapter<PaincBuyingBean, Ba
     }
 
 
-    public PaincBuyingItemAdapter(int paincbuyingItem) {
-        super(paincbuyingItem);
+    public PaincBuyingItemAdapter(int layoutResId) {
+        super(layoutResId);
 
     }
 

@@ -74,12 +74,12 @@ public class OrderFragment extends BaseMVPFragment<OrderPresenter> implements Or
     protected void initView(View view) {
         orderBeans = new ArrayList<>();
         adapter = new OrdersItemAdapter(R.layout.item_order, orderBeans);
-        View view2 = LayoutInflater.from(mContext).inflate(R.layout.empty_view_nomsg, null);
-        TextView tvMsg = view2.findViewById(R.id.tv_msg);
-        ImageView ivImg = view2.findViewById(R.id.iv_img);
+        View emptyView = LayoutInflater.from(mContext).inflate(R.layout.empty_view_nomsg, null);
+        TextView tvMsg = emptyView.findViewById(R.id.tv_msg);
+        ImageView ivImg = emptyView.findViewById(R.id.iv_img);
         tvMsg.setText("没有此类订单");
         ivImg.setImageResource(R.mipmap.bg_no_order);
-        adapter.setEmptyView(view2);
+        adapter.setEmptyView(emptyView);
         rlv.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -154,7 +154,7 @@ public class OrderFragment extends BaseMVPFragment<OrderPresenter> implements Or
         Bundle arguments = getArguments();
         if (arguments != null) {
             mType = arguments.getInt("type");
-            adapter.setmType(mType);
+            adapter.setType(mType);
             page = 1;
             presenter.getOrderList(page, mType);
         }
