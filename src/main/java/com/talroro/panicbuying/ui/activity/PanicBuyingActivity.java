@@ -92,8 +92,7 @@ public class PanicBuyingActivity extends BaseMVPActivity<PaincBuyingActivityPres
         } else if (status == 3) {
             tv_countdown.setEnabled(false);
             remainingTime = rushBean.getRemaining_time();
-            long l = TimeUtil.formatTurnSecond(remainingTime);
-            long millisInFuture = l * 1000;
+            long millisInFuture = TimeUtil.formatTurnSecond(remainingTime) * 1000;
             tv_countdown.setText(remainingTime);
             timeCount = new TimeCount(millisInFuture, 1000);
             timeCount.start();
@@ -120,8 +119,7 @@ public class PanicBuyingActivity extends BaseMVPActivity<PaincBuyingActivityPres
 
         @Override
         public void onTick(long millisUntilFinished) {
-            String change = TimeUtil.change((int) millisUntilFinished / 1000);
-            tv_countdown.setText(change);
+            tv_countdown.setText(TimeUtil.change((int) millisUntilFinished / 1000));
         }
 
         @Override

@@ -23,8 +23,8 @@ public class SVGAActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.svga_activity);
 
-        mSwipeCaptchaView = (SwipeCaptchaView) findViewById(R.id.swipeCaptchaView);
-        mSeekBar = (SeekBar) findViewById(R.id.dragBar);
+        mSwipeCaptchaView = findViewById(R.id.swipeCaptchaView);
+        mSeekBar = findViewById(R.id.dragBar);
 
         // Builds a new captcha and re-enables the bar, which a successful match disables.
         findViewById(R.id.btnChange).setOnClickListener(new View.OnClickListener() {

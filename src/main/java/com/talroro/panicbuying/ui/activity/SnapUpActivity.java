@@ -531,7 +531,7 @@ public class SnapUpActivity extends BaseMVPActivity<SnapUpPresenter> implements 
                         retrofitClient[0] = null;
                         if (bean.getCode() == 0) {//抢购失败
                             View snapupView = LayoutInflater.from(mContext).inflate(R.layout.dialog_snapped_up_fail, null);
-                            TextView tv_confirm = (TextView) snapupView.findViewById(R.id.tv_confirm);
+                            TextView tv_confirm = snapupView.findViewById(R.id.tv_confirm);
                             CommonDialog dialog_snapup_fail = new CommonDialog(mContext, snapupView);
                             dialog_snapup_fail.show();
                             tv_confirm.setOnClickListener(new View.OnClickListener() {
@@ -542,8 +542,8 @@ public class SnapUpActivity extends BaseMVPActivity<SnapUpPresenter> implements 
                             });
                         } else if (bean.getCode() == 1) {//抢购成功
                             View snapupSuccessView = LayoutInflater.from(mContext).inflate(R.layout.dialog_snapped_up_success, null);
-                            TextView tv_go_pay = (TextView) snapupSuccessView.findViewById(R.id.tv_go_pay);
-                            ImageView iv_close = (ImageView) snapupSuccessView.findViewById(R.id.iv_close);
+                            TextView tv_go_pay = snapupSuccessView.findViewById(R.id.tv_go_pay);
+                            ImageView iv_close = snapupSuccessView.findViewById(R.id.iv_close);
                             CommonDialog dialog_snapup_success = new CommonDialog(mContext, snapupSuccessView);
                             dialog_snapup_success.show();
                             iv_close.setOnClickListener(new View.OnClickListener() {
@@ -619,6 +619,6 @@ public class SnapUpActivity extends BaseMVPActivity<SnapUpPresenter> implements 
     }
 
     private boolean isNull(TextView view) {
-        return view == null ? true : false;
+        return view == null;
     }
 }

@@ -294,7 +294,7 @@ public class UploadCertificateActivity extends BaseMVPActivity<UploadCertificate
                 @Override
                 public void onClick(View v) {
 
-                    EasyPhotos.createAlbum(UploadCertificateActivity.this, true, (Glide4Engine.getInstance()))
+                    EasyPhotos.createAlbum(UploadCertificateActivity.this, true, Glide4Engine.getInstance())
                             .setCleanMenu(false)
                             .setPuzzleMenu(false)
                             .start(1001);

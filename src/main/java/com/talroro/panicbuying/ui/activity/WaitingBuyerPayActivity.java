@@ -115,8 +115,7 @@ public class WaitingBuyerPayActivity extends BaseMVPActivity<OrderDetailPresente
         public void onTick(long millisUntilFinished) {
             // Ticks every 1000 ms. The remaining milliseconds become whole seconds for
             // TimeUtil.change; for example, 89500 ms gives 89.
-            String time = TimeUtil.change((int) millisUntilFinished / 1000);
-            tvCountdown.setText(time);
+            tvCountdown.setText(TimeUtil.change((int) millisUntilFinished / 1000));
         }
     }
 

@@ -2,6 +2,7 @@ package com.talroro.panicbuying.ui.activity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -46,8 +47,8 @@ public class WaitingForBuyConfirmationActivity extends BaseMVPActivity<WaitingFo
     protected void initView(Bundle savedInstanceState) {
         onClickToolBarBack(titleBar);
         titleBar.setTitle("等待卖家确认");
-        tvConfirm.setVisibility(android.view.View.GONE);
-        tvComplaint.setVisibility(android.view.View.GONE);
+        tvConfirm.setVisibility(View.GONE);
+        tvComplaint.setVisibility(View.GONE);
     }
 
     @Override

@@ -134,8 +134,7 @@ public class PaincBuyingItemAdapter extends BaseQuickAdapter<PaincBuyingBean, Ba
         @Override
         public void onTick(long millisUntilFinished) {
             //单位时间毫秒数，将其转化为秒数，再将其格式化
-            String time = TimeUtil.change((int) millisUntilFinished / 1000);
-            tv_countdown.setText(time);
+            tv_countdown.setText(TimeUtil.change((int) millisUntilFinished / 1000));
 
         }
 

@@ -80,13 +80,12 @@ public class PaincBuyingFragment extends BaseMVPFragment<PaincBuyingPresenter> i
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rlv.setLayoutManager(manager);
         adapter = new PaincBuyingItemAdapter(R.layout.item_painc_buying, mDatas);
-        View view2 = LayoutInflater.from(mContext).inflate(R.layout.empty_view_nomsg, null);
-        TextView tvMsg = view2.findViewById(R.id.tv_msg);
-        ImageView ivImg = view2.findViewById(R.id.iv_img);
+        emptyView = LayoutInflater.from(mContext).inflate(R.layout.empty_view_nomsg, null);
+        TextView tvMsg = emptyView.findViewById(R.id.tv_msg);
+        ImageView ivImg = emptyView.findViewById(R.id.iv_img);
         tvMsg.setText("暂无抢购项目");
         ivImg.setImageResource(R.mipmap.bg_no_order);
-        adapter.setEmptyView(view2);
-        emptyView = view2;
+        adapter.setEmptyView(emptyView);
         rlv.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
