@@ -15,6 +15,7 @@ import com.dordavio.library_base.manager.Glide4Engine;
 import com.dordavio.library_base.utils.EventBusHelper;
 import com.dordavio.library_base.utils.FileUtils;
 import com.dordavio.library_base.utils.GlideUtils;
+import com.dordavio.library_base.utils.SelectPhotoOrCameraUtils;
 import com.dordavio.library_base.utils.ToastUtils;
 import com.dordavio.library_base.utils.oss.OnUploadListener;
 import com.dordavio.library_base.utils.oss.OssUtil;
@@ -116,11 +117,11 @@ public class ComplaintActivity extends BaseMVPActivity<ComplaintPresenter> imple
         ivUploadCertificateImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Request code 1001 must match the check in onActivityResult.
+                // The request code must match the check in onActivityResult.
                 EasyPhotos.createAlbum(ComplaintActivity.this, false, Glide4Engine.getInstance())
                         .setCleanMenu(false)
                         .setPuzzleMenu(false)
-                        .start(1001);
+                        .start(SelectPhotoOrCameraUtils.REQUEST_ALBUM);
             }
         });
 
@@ -190,9 +191,9 @@ public class ComplaintActivity extends BaseMVPActivity<ComplaintPresenter> imple
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only an OK result for request 1001 is handled. A cancelled pick keeps the previous
+        // Only an OK result for the album request is handled. A cancelled pick keeps the previous
         // certificateImage.
-        if (resultCode == RESULT_OK && requestCode == 1001) {
+        if (resultCode == RESULT_OK && requestCode == SelectPhotoOrCameraUtils.REQUEST_ALBUM) {
             ArrayList<String> selectedPhotoPaths = data.getStringArrayListExtra("keyOfEasyPhotosResultPaths");
             // Only the first picked path is kept.
             certificateImage = selectedPhotoPaths.get(0);

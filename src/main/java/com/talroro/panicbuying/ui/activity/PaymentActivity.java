@@ -16,6 +16,7 @@ import com.dordavio.library_base.router.RouterHelper;
 import com.dordavio.library_base.utils.EventBusHelper;
 import com.dordavio.library_base.utils.GlideUtils;
 import com.dordavio.library_base.utils.SPLocalUtils;
+import com.dordavio.library_base.utils.SelectPhotoOrCameraUtils;
 import com.dordavio.library_base.utils.ToastUtils;
 import com.dordavio.library_base.utils.oss.OnUploadListener;
 import com.dordavio.library_base.utils.oss.OssUtil;
@@ -109,7 +110,7 @@ public class PaymentActivity extends BaseMVPActivity<PaymentPresenter> implement
                 EasyPhotos.createAlbum(PaymentActivity.this, false, Glide4Engine.getInstance())
                         .setCleanMenu(false)
                         .setPuzzleMenu(false)
-                        .start(1001);
+                        .start(SelectPhotoOrCameraUtils.REQUEST_ALBUM);
             }
         });
     }
@@ -176,9 +177,9 @@ public class PaymentActivity extends BaseMVPActivity<PaymentPresenter> implement
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1001 must match the request code passed to start() in initView. Only the first picked
+        // The request code must match the one passed to start() in initView. Only the first picked
         // path is used.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1001) {
+        if (resultCode == Activity.RESULT_OK && requestCode == SelectPhotoOrCameraUtils.REQUEST_ALBUM) {
             ArrayList<String> resultPaths = data.getStringArrayListExtra("keyOfEasyPhotosResultPaths");
             credentialsPath = resultPaths.get(0);
             GlideUtils.loadImage(mContext, credentialsPath, ivCertificateImg);

@@ -31,6 +31,7 @@ import com.dordavio.library_base.utils.ActivityController;
 import com.dordavio.library_base.utils.ClickUtils;
 import com.dordavio.library_base.utils.EventBusHelper;
 import com.dordavio.library_base.utils.GlideUtils;
+import com.dordavio.library_base.utils.SelectPhotoOrCameraUtils;
 import com.dordavio.library_base.utils.ToastUtils;
 import com.dordavio.library_base.utils.oss.OnUploadListener;
 import com.dordavio.library_base.utils.oss.OssUtil;
@@ -218,14 +219,14 @@ public class UploadCertificateActivity extends BaseMVPActivity<UploadCertificate
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1001 is the album request started from the bottom sheet. Only the first returned path is
+        // REQUEST_ALBUM is the album request started from the bottom sheet. Only the first returned path is
         // used.
-        if (resultCode == RESULT_OK && requestCode == 1001) {
+        if (resultCode == RESULT_OK && requestCode == SelectPhotoOrCameraUtils.REQUEST_ALBUM) {
             ArrayList<String> resultPaths = data.getStringArrayListExtra("keyOfEasyPhotosResultPaths");
             path = resultPaths.get(0);
             paths.put(ossKey3, path);
             GlideUtils.loadImage(mContext, resultPaths.get(0), iv_certificate);
-        } else if (resultCode == RESULT_OK && requestCode == 1002) {
+        } else if (resultCode == RESULT_OK && requestCode == SelectPhotoOrCameraUtils.REQUEST_CAMERA) {
             if (data != null && data.getExtras() != null) {
                 Bitmap bitmap = (Bitmap) data.getExtras().get("data");
                 // null when the gallery refuses the picture; then no voucher is taken
@@ -297,7 +298,7 @@ public class UploadCertificateActivity extends BaseMVPActivity<UploadCertificate
                     EasyPhotos.createAlbum(UploadCertificateActivity.this, true, Glide4Engine.getInstance())
                             .setCleanMenu(false)
                             .setPuzzleMenu(false)
-                            .start(1001);
+                            .start(SelectPhotoOrCameraUtils.REQUEST_ALBUM);
                     bottomSheetDialog.dismiss();
                 }
             });
@@ -381,7 +382,7 @@ public class UploadCertificateActivity extends BaseMVPActivity<UploadCertificate
                     1);
         } else {
             Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            startActivityForResult(camera, 1002);
+            startActivityForResult(camera, SelectPhotoOrCameraUtils.REQUEST_CAMERA);
         }
 
     }
