@@ -280,13 +280,13 @@ public class PayActivity extends BaseMVPActivity<PayPresenter> implements PayCon
             // initView reads "group_id"). A create passes the whole bean serialized. The receiver
             // must read the form that matches isUpgrad.
             if(isUpgrad){
-                Intent intent1 = new Intent(PayActivity.this, WalletPayActivity.class);
-                intent1.putExtra("isUpgrad",isUpgrad);
-                intent1.putExtra("groupId",groupId);
-                intent1.putExtra("qualification",qualification);
-                intent1.putExtra("zhiya",mZhiya);
-                intent1.putExtra("isOfficial",isOfficial);
-                startActivity(intent1);
+                Intent intent = new Intent(PayActivity.this, WalletPayActivity.class);
+                intent.putExtra("isUpgrad",isUpgrad);
+                intent.putExtra("groupId",groupId);
+                intent.putExtra("qualification",qualification);
+                intent.putExtra("zhiya",mZhiya);
+                intent.putExtra("isOfficial",isOfficial);
+                startActivity(intent);
             }else {
                 Intent intent = new Intent(PayActivity.this, WalletPayActivity.class);
                 Bundle bundle = new Bundle();
