@@ -156,7 +156,7 @@ public interface PaincBuyingService {
      */
     @FormUrlEncoded
     @POST("api/v1/group/upgradeGroup")
-    Observable<Object> upgradGroup(@Field("group_id") String group_id,
+    Observable<Object> upgradeGroup(@Field("group_id") String group_id,
                                    @Field("password") String password,
                                    @Field("qualification") String qualification,
                                    @Field("credentials") String credentials      //凭证信息

@@ -16,7 +16,7 @@ public interface PayContract {
         /**
          * The upgrade reply is untyped; the view gets the raw result object.
          */
-        void upgradGroupSuccess(Object result);
+        void upgradeGroupSuccess(Object result);
 
         void getZhiyaSuccess(ZhiYaBean data);
         void getBalanceSuccess(BalanceInfo result);
@@ -35,7 +35,7 @@ public interface PayContract {
                              String credentials,
                              String pay_id);
 
-        void upgradGroup(String group_id,String password,String qualification,String credentials);
+        void upgradeGroup(String group_id,String password,String qualification,String credentials);
         void getZhiya();
         void getBalance();
     }

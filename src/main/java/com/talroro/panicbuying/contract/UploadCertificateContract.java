@@ -4,14 +4,14 @@ import com.dordavio.library_base.mvp.IView;
 import com.talroro.panicbuying.bean.CreateCommunitySuccessBean;
 
 /**
- * Same createCommunity and upgradGroup parameters as PayContract, all strings.
+ * Same createCommunity and upgradeGroup parameters as PayContract, all strings.
  */
 public interface UploadCertificateContract {
 
     interface View extends IView {
         void createCommunitySuccess(CreateCommunitySuccessBean result);
 
-        void upgradGroupSuccess(Object result);
+        void upgradeGroupSuccess(Object result);
     }
 
     interface Presenter {
@@ -24,7 +24,7 @@ public interface UploadCertificateContract {
                              String credentials,
                              String pay_id);
 
-        void upgradGroup(String group_id,String password,String qualification,String credentials);
+        void upgradeGroup(String group_id,String password,String qualification,String credentials);
     }
 
 }

@@ -75,14 +75,14 @@ public class PayPresenter extends BasePresenter<PayContract.View> implements Pay
     }
 
     @Override
-    public void upgradGroup(String group_id, String password, String qualification, String credentials) {
+    public void upgradeGroup(String group_id, String password, String qualification, String credentials) {
         getView().showLoading();
         // This is a raw BaseObserver, so the response reaches the view as an untyped Object.
-        addSubscribe(create(PaincBuyingService.class).upgradGroup(group_id, password, qualification, credentials), new BaseObserver() {
+        addSubscribe(create(PaincBuyingService.class).upgradeGroup(group_id, password, qualification, credentials), new BaseObserver() {
             @Override
             protected void onSuccess(Object result) {
                 getView().hideLoading();
-                getView().upgradGroupSuccess(result);
+                getView().upgradeGroupSuccess(result);
             }
 
             @Override

@@ -7,7 +7,7 @@ import com.talroro.panicbuying.bean.CreateCommunitySuccessBean;
 import com.talroro.panicbuying.contract.UploadCertificateContract;
 
 /**
- * Presenter for the certificate upload screen. It sends the same buildCommunity2 and upgradGroup
+ * Presenter for the certificate upload screen. It sends the same buildCommunity2 and upgradeGroup
  * requests as PayPresenter.
  */
 public class UploadCertificatePresenter extends BasePresenter<UploadCertificateContract.View> implements UploadCertificateContract.Presenter {
@@ -34,13 +34,13 @@ public class UploadCertificatePresenter extends BasePresenter<UploadCertificateC
     }
 
     @Override
-    public void upgradGroup(String group_id, String password, String qualification, String credentials) {
+    public void upgradeGroup(String group_id, String password, String qualification, String credentials) {
         getView().showLoading();
         // This is a raw BaseObserver, so the view receives the response as an untyped Object.
-        addSubscribe(create(PaincBuyingService.class).upgradGroup(group_id, password, qualification, credentials), new BaseObserver() {
+        addSubscribe(create(PaincBuyingService.class).upgradeGroup(group_id, password, qualification, credentials), new BaseObserver() {
             @Override
             protected void onSuccess(Object result) {
-                getView().upgradGroupSuccess(result);
+                getView().upgradeGroupSuccess(result);
                 getView().hideLoading();
             }
 

@@ -256,7 +256,7 @@ public class PayActivity extends BaseMVPActivity<PayPresenter> implements PayCon
     }
 
     @Override
-    public void upgradGroupSuccess(Object info) {
+    public void upgradeGroupSuccess(Object info) {
         ToastUtils.showCustomShort("升级成功");
         EventBusHelper.post(new RefreshHomeDatasEvent());
         // Official upgrades go to pending review; other upgrades open the detail page for the
@@ -343,7 +343,7 @@ public class PayActivity extends BaseMVPActivity<PayPresenter> implements PayCon
                       if(isUpgrad){
                           if(!TextUtils.isEmpty(qualification)){
                               // The qualification image is uploaded under a fresh key, and
-                              // upgradGroup receives that key. Without an image, qualification is
+                              // upgradeGroup receives that key. Without an image, qualification is
                               // passed on as is.
                               final String ossKey = "communtiy_create_image_" + System.currentTimeMillis();
                               OssUtil.getInstance().upload(ossKey, qualification, new OnUploadListener() {
@@ -354,7 +354,7 @@ public class PayActivity extends BaseMVPActivity<PayPresenter> implements PayCon
 
                                   @Override
                                   public void onUploadSuccess() {
-                                      presenter.upgradGroup(groupId+"",password,ossKey,"");
+                                      presenter.upgradeGroup(groupId+"",password,ossKey,"");
                                   }
 
                                   @Override
@@ -363,7 +363,7 @@ public class PayActivity extends BaseMVPActivity<PayPresenter> implements PayCon
                                   }
                               });
                           }else {
-                              presenter.upgradGroup(groupId+"",password, qualification,"");
+                              presenter.upgradeGroup(groupId+"",password, qualification,"");
                           }
                       }else {
                           uploads(password);

@@ -161,7 +161,7 @@ public class UploadCertificateActivity extends BaseMVPActivity<UploadCertificate
                 // an upgrade with a certificate uploads it first; without one only the voucher goes
                 if (!TextUtils.isEmpty(qualification)) {
                     // The uploads are chained: the voucher at path starts only after this one
-                    // succeeds, and upgradGroup runs only after both. A failure ends the chain
+                    // succeeds, and upgradeGroup runs only after both. A failure ends the chain
                     // with a message.
                     OssUtil.getInstance().upload(ossKey, qualification, new OnUploadListener() {
                         @Override
@@ -169,7 +169,7 @@ public class UploadCertificateActivity extends BaseMVPActivity<UploadCertificate
                             OssUtil.getInstance().upload(ossKey2, path, new OnUploadListener() {
                                 @Override
                                 public void onUploadSuccess() {
-                                    presenter.upgradGroup(groupId + "", "",ossKey,ossKey2);
+                                    presenter.upgradeGroup(groupId + "", "",ossKey,ossKey2);
                                 }
 
                                 @Override
@@ -198,7 +198,7 @@ public class UploadCertificateActivity extends BaseMVPActivity<UploadCertificate
                     OssUtil.getInstance().upload(ossKey2, path, new OnUploadListener() {
                         @Override
                         public void onUploadSuccess() {
-                            presenter.upgradGroup(groupId + "", "", "", ossKey2);
+                            presenter.upgradeGroup(groupId + "", "", "", ossKey2);
                         }
 
                         @Override
@@ -404,7 +404,7 @@ public class UploadCertificateActivity extends BaseMVPActivity<UploadCertificate
     }
 
     @Override
-    public void upgradGroupSuccess(Object bean) {
+    public void upgradeGroupSuccess(Object bean) {
         ToastUtils.showCustomShort("升级成功");
         EventBusHelper.post(new RefreshHomeDatasEvent());
         if(isOfficial){
